@@ -64,7 +64,7 @@ public class OutputNameActivity extends AppCompatActivity implements View.OnClic
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_output_name);
         AppHelper.setInset(findViewById(R.id.container));
-        AppHelper.applyDefaults();
+        AppHelper.initialize();
         // Views are bound first because every later step reads or sets them. The database handler
         // must exist before LocationChange queries the ports.
         initView();

@@ -94,7 +94,7 @@ public class PanelSettActivity extends AppCompatActivity implements View.OnClick
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_panel_setting);
         AppHelper.setInset(findViewById(R.id.container));
-        AppHelper.applyDefaults();
+        AppHelper.initialize();
 
         initView();
         click();

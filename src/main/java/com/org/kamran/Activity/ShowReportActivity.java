@@ -65,7 +65,7 @@ public class ShowReportActivity extends AppCompatActivity
         AppHelper.setInset(findViewById(R.id.container));
 
         activity = this;
-        AppHelper.init();
+        AppHelper.initialize();
 
         location = Constants.selectedLocation;
 

@@ -27,7 +27,7 @@ import com.org.kamran.Interface.ClassSMSListener;
 import com.org.kamran.R;
 import com.org.kamran.model.Location;
 import com.org.kamran.model.SimSetting;
-import com.org.kamran.utils.A;
+import com.org.kamran.utils.AppHelper;
 import com.org.kamran.utils.Constants;
 import com.org.kamran.utils.InputFilterMinMax;
 import com.org.kamran.utils.Utils;
@@ -58,7 +58,7 @@ public class SimCharge970Activity extends AppCompatActivity implements View.OnCl
         // assigns. initRadioButton precedes loadSimSetting so that checking a radio button there
         // already triggers the formula reload.
         super.setContentView(R.layout.activity_sim_charge970);
-        A.setInset(findViewById(R.id.container));
+        AppHelper.setInset(findViewById(R.id.container));
         initView();
         initRadioButton();
         loadSimSetting();
@@ -378,7 +378,7 @@ public class SimCharge970Activity extends AppCompatActivity implements View.OnCl
 
                 // The device-message dialog is independent of the type "98"/"21" handling below
                 // and can appear alongside it.
-                if (type.equals("0") && A.getBoolean(activity, "isShowDeviceMsg")) {
+                if (type.equals("0") && AppHelper.getBoolean(activity, "isShowDeviceMsg")) {
                     DeviceMsgDialog deviceMsgDialog = new DeviceMsgDialog(activity, message.trim());
                 }
                 if (type.equalsIgnoreCase("98")) {

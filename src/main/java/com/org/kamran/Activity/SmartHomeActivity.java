@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.org.kamran.Adapter.SmartHomeAdapter;
 import com.org.kamran.Dialog.HelpDialog;
 import com.org.kamran.R;
-import com.org.kamran.utils.A;
+import com.org.kamran.utils.AppHelper;
 
 public class SmartHomeActivity extends AppCompatActivity implements View.OnClickListener {
     protected TabLayout tabLayout;
@@ -28,7 +28,7 @@ public class SmartHomeActivity extends AppCompatActivity implements View.OnClick
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_smart_home);
-        A.setInset(findViewById(R.id.container));
+        AppHelper.setInset(findViewById(R.id.container));
         initView();
         // The same initialization runs again in onStart, which also follows onCreate, so the pager
         // gets two adapters at launch.

@@ -49,7 +49,7 @@ public class TahrikTextActivity extends AppCompatActivity implements View.OnClic
         super.setContentView(R.layout.activity_tahrik_text);
         AppHelper.setInset(findViewById(R.id.container));
         initView();
-        AppHelper.setupWindow();
+        AppHelper.initialize();
          click();
          // location stays null until a location is selected. Without one, the send path shows no
          // dialog.

@@ -88,7 +88,7 @@ public class TimeSetActivity extends AppCompatActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_time_set);
         AppHelper.setInset(findViewById(R.id.container));
-        AppHelper.init();
+        AppHelper.initialize();
 
         // Order matters here. initView fetches the views and the location that setLayout and
         // cheakCredit use, and db must exist before LocationChange loads the settings.

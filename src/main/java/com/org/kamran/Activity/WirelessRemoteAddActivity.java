@@ -16,7 +16,7 @@ import com.org.kamran.R;
 import com.org.kamran.databinding.ActivityWirelessRemoteAddBinding;
 import com.org.kamran.model.Location;
 import com.org.kamran.model.WirelessOutput;
-import com.org.kamran.utils.A;
+import com.org.kamran.utils.AppHelper;
 import com.org.kamran.utils.Constants;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class WirelessRemoteAddActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityWirelessRemoteAddBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        A.setInset(findViewById(R.id.container));
+        AppHelper.setInset(findViewById(R.id.container));
 
         activity = this;
         db = new DatabaseHandler(activity);
@@ -220,7 +220,7 @@ public class WirelessRemoteAddActivity extends AppCompatActivity {
             binding.spRemoteTypes.setSelection(wo.getType());
 
             // delayed so the type spinner's default codes don't overwrite the stored ones
-            A.setDelay(250L, () -> {
+            AppHelper.setDelay(250L, () -> {
                 binding.editA.setText(String.valueOf(wo.getA()));
                 binding.editB.setText(String.valueOf(wo.getB()));
                 binding.editC.setText(String.valueOf(wo.getC()));

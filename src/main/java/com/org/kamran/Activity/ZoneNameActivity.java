@@ -69,7 +69,7 @@ public class ZoneNameActivity extends AppCompatActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_zone_name);
         AppHelper.setInset(findViewById(R.id.container));
-        AppHelper.setup();
+        AppHelper.initialize();
         // initView must run before click(), because click() uses btnPlay and initView is what
         // assigns it.
         initView();

@@ -25,7 +25,7 @@ import com.org.kamran.Interface.ClassSMSListener;
 import com.org.kamran.R;
 import com.org.kamran.model.Location;
 import com.org.kamran.model.Zone;
-import com.org.kamran.utils.A;
+import com.org.kamran.utils.AppHelper;
 import com.org.kamran.utils.Constants;
 import com.org.kamran.utils.Utils;
 
@@ -96,7 +96,7 @@ public class ZoneStatus970Activity extends AppCompatActivity implements ClassSMS
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_zone_status970);
-        A.setInset(this.findViewById(R.id.container));
+        AppHelper.setInset(this.findViewById(R.id.container));
 
         // initView must run first, because loadData uses db, location and the view lists it
         // creates.
@@ -291,8 +291,8 @@ public class ZoneStatus970Activity extends AppCompatActivity implements ClassSMS
                     result_str.append(stringBuilder);
                 }
                 // The exit delay goes before the enter delay in the outgoing string.
-                result_str.append(A.setZero(editExitDelay.getText().toString()));
-                result_str.append(A.setZero(editEnterDelay.getText().toString()));
+                result_str.append(AppHelper.setZero(editExitDelay.getText().toString()));
+                result_str.append(AppHelper.setZero(editEnterDelay.getText().toString()));
 
                 // "pass" and "code" are placeholders. The location password replaces the first and
                 // the encoded zone string replaces the second.
@@ -747,7 +747,7 @@ public class ZoneStatus970Activity extends AppCompatActivity implements ClassSMS
                 // Code "0" is a free-text device message. It is shown only when the
                 // "isShowDeviceMsg" preference is on.
                 if (cmdCode.equals("0")) {
-                    if (A.getBoolean(activity, "isShowDeviceMsg"))
+                    if (AppHelper.getBoolean(activity, "isShowDeviceMsg"))
                         new DeviceMsgDialog(activity, result.trim());
                 }
                 // The "24" reply must hold at least 22 characters. Characters 0–17 are nine
