@@ -15,4 +15,7 @@ public class Alarm {
     }
 
     public String getText() { return text; }
+    public int getId() { return id; }
+    public int getLocationID() { return locationID; }
+    public String getTitle() { return title; }
 }

@@ -58,4 +58,6 @@ public class Caller {
     public int getMaxJam() { return maxJam; }
     public int getMaxTemp() { return maxTemp; }
     public int getDisarmReminder() { return disarmReminder; }
+    public int getId() { return id; }
+    public int getLocationID() { return locationID; }
 }

@@ -44,4 +44,5 @@ public class E900CameraModel {
     public void setRecordTime(String recordTime) { this.recordTime = recordTime; }
     public String getMemory() { return memory; }
     public void setMemory(String memory) { this.memory = memory; }
+    public int getDeviceID() { return deviceID; }
 }

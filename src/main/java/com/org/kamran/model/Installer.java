@@ -11,4 +11,5 @@ public class Installer {
     }
 
     public String getName() { return name; }
+    public int getLocationID() { return locationID; }
 }

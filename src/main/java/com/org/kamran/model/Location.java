@@ -78,4 +78,5 @@ public class Location {
     public String getTempStatus() { return tempStatus; }
     public void setTempStatus(String tempStatus) { this.tempStatus = tempStatus; }
     public void setPorts(ArrayList<Port> ports) { this.ports = ports; }
+    public int getZoneCount() { return zoneCount; }
 }

@@ -17,4 +17,11 @@ public class MemoryAccess {
         this.access3 = access3;
         this.access4 = access4;
     }
+
+    public int getId() { return id; }
+    public int getLocationID() { return locationID; }
+    public boolean isAccess1() { return access1; }
+    public boolean isAccess2() { return access2; }
+    public boolean isAccess3() { return access3; }
+    public boolean isAccess4() { return access4; }
 }

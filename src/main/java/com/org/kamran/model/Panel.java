@@ -42,4 +42,5 @@ public class Panel {
     public int getChimeType() { return chimeType; }
     public int getChimeSound() { return chimeSound; }
     public int getChimeDelay() { return chimeDelay; }
+    public int getLocationID() { return locationID; }
 }

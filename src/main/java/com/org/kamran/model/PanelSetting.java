@@ -25,4 +25,5 @@ public class PanelSetting {
     public void setDuration(String duration) { this.duration = duration; }
     public String getRemoteConditionStr() { return remoteConditionStr; }
     public void setRemoteConditionStr(String remoteConditionStr) { this.remoteConditionStr = remoteConditionStr; }
+    public int getLocationID() { return locationID; }
 }

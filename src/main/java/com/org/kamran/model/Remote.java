@@ -20,4 +20,6 @@ public class Remote {
 
     public String getName() { return name; }
     public int isSelected() { return selected; }
+    public int getId() { return id; }
+    public int getLocationID() { return locationID; }
 }

@@ -26,4 +26,5 @@ public class RemoteSetting {
     public int getDisarmActive() { return disarmActive; }
     public int getPartsetActive() { return partsetActive; }
     public int getActionActive() { return actionActive; }
+    public int getLocationID() { return locationID; }
 }

@@ -43,4 +43,5 @@ public class ReportSetting {
     public int getDis_speaker() { return dis_speaker; }
     public int getReminder() { return reminder; }
     public int getJam_alarm() { return jam_alarm; }
+    public int getLocationID() { return locationID; }
 }

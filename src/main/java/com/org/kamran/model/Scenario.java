@@ -48,4 +48,5 @@ public class Scenario {
     public int getZoneTime() { return zoneTime; }
     public int getSms() { return sms; }
     public int getSmsTime() { return smsTime; }
+    public int getLocationID() { return locationID; }
 }

@@ -39,4 +39,6 @@ public class SimSetting {
     public String getRightelChargeFormol() { return rightelChargeFormol; }
     public String getChargeMin() { return chargeMin; }
     public int getSimType() { return simType; }
+    public int getId() { return id; }
+    public int getLocationID() { return locationID; }
 }

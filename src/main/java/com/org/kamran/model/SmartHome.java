@@ -26,4 +26,15 @@ public class SmartHome {
         this.type = type;
         this.status = status;
     }
+
+    public int getIndex() { return index; }
+    public int getLocationID() { return locationID; }
+    public int getEnable() { return enable; }
+    public String getOutput() { return output; }
+    public String getStartTime() { return startTime; }
+    public String getEndTime() { return endTime; }
+    public String getFromDay() { return fromDay; }
+    public String getToDay() { return toDay; }
+    public int getType() { return type; }
+    public int getStatus() { return status; }
 }

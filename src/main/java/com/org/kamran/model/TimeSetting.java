@@ -20,4 +20,5 @@ public class TimeSetting {
     public void setValidation(int validation) { this.validation = validation; }
     public int getActionType() { return actionType; }
     public void setActionType(int actionType) { this.actionType = actionType; }
+    public int getLocationID() { return locationID; }
 }

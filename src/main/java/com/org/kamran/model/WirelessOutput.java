@@ -44,4 +44,5 @@ public class WirelessOutput {
     public void setFrLrn(int frLrn) { this.frLrn = frLrn; }
     public int getIcon() { return icon; }
     public void setIcon(int icon) { this.icon = icon; }
+    public int getDeviceId() { return deviceId; }
 }

@@ -43,4 +43,6 @@ public class Zone {
     public String getType() { return type; }
     public int getEnterDelay() { return enterDelay; }
     public int getExitDelay() { return exitDelay; }
+    public int getLocationID() { return locationID; }
+    public void setName(String name) { this.name = name; }
 }
