@@ -2,18 +2,25 @@ package com.org.kamran;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.org.kamran.DBManager.DatabaseHandler;
+import com.org.kamran.DataManager.DataManager;
 import com.org.kamran.Dialog.ConfirmSendPartDialog;
+import com.org.kamran.Dialog.DialogShowLocationList;
 import com.org.kamran.Dialog.MemoryVideoDialog;
 import com.org.kamran.Dialog.OutputStatusDialog;
 import com.org.kamran.Dialog.PartE900PlusDialog;
 import com.org.kamran.Dialog.RecordTimeDialog;
 import com.org.kamran.Dialog.ZoneTypeDialog;
+import com.org.kamran.Interface.ClassLocationListener;
+import com.org.kamran.model.Location;
+import com.org.kamran.utils.Constants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +34,31 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {
+
+    @Test
+    public void pickingALocationSelectsItStoresItAndTellsTheScreen() {
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        DatabaseHandler db = new DatabaseHandler(activity);
+        db.AddtoLocation(location("home"));
+        int office = db.AddtoLocation(location("office"));
+        boolean[] notified = {false};
+        ClassLocationListener.getInstance().setListener(() -> notified[0] = true);
+
+        new DialogShowLocationList().show(activity.getSupportFragmentManager(), "");
+        activity.getSupportFragmentManager().executePendingTransactions();
+        pick(1);
+
+        assertEquals("office", Constants.selectedLocation.getName());
+        assertEquals(office, new DataManager(activity).getLastLocationSelected());
+        assertTrue(notified[0]);
+    }
+
+    private static Location location(String name) {
+        Location location = new Location();
+        location.setName(name);
+        location.setDevoceModel("A970");
+        return location;
+    }
 
     @Test
     public void valueDialogsHandThePickToTheirCallback() {
