@@ -428,7 +428,7 @@ public class OutputStatusActivity extends AppCompatActivity implements ClassSMSL
                 // The role check applies only to the device model named here, and only on
                 // partition 1. Role 1 may switch every output. Output 1 also allows role 2. A
                 // refused role gets an alert, and nothing is changed or sent.
-                if (location.getDevoceModel().equals("Acme Hs5pro") && location.getPartition() == 1) {
+                if (location.getDevoceModel().equals("Kamran Hs5pro") && location.getPartition() == 1) {
                     if (!(location.getRole() == 1 || location.getRole() == 2)) {
                         new AlertDialog(activity);
                         return;
@@ -463,7 +463,7 @@ public class OutputStatusActivity extends AppCompatActivity implements ClassSMSL
 
             @Override
             public void onClick(View v) {
-                if (location.getDevoceModel().equals("Acme Hs5pro") && location.getPartition() == 1) {
+                if (location.getDevoceModel().equals("Kamran Hs5pro") && location.getPartition() == 1) {
                     if (!(location.getRole() == 1 || location.getRole() == 2)) {
                         new AlertDialog(activity);
                         return;
@@ -487,7 +487,7 @@ public class OutputStatusActivity extends AppCompatActivity implements ClassSMSL
 
             @Override
             public void onClick(View v) {
-                if (location.getDevoceModel().equals("Acme Hs5pro") && location.getPartition() == 1) {
+                if (location.getDevoceModel().equals("Kamran Hs5pro") && location.getPartition() == 1) {
                     if (!(location.getRole() == 1 || location.getRole() == 2)) {
                         new AlertDialog(activity);
                         return;
@@ -513,7 +513,7 @@ public class OutputStatusActivity extends AppCompatActivity implements ClassSMSL
             @Override
             public void onClick(View v) {
                 // Output 2 accepts roles 1 and 3 on the checked model and partition.
-                if (location.getDevoceModel().equals("Acme Hs5pro") && location.getPartition() == 1) {
+                if (location.getDevoceModel().equals("Kamran Hs5pro") && location.getPartition() == 1) {
                     if (!(location.getRole() == 1 || location.getRole() == 3)) {
                         new AlertDialog(activity);
                         return;
@@ -536,7 +536,7 @@ public class OutputStatusActivity extends AppCompatActivity implements ClassSMSL
 
             @Override
             public void onClick(View v) {
-                if (location.getDevoceModel().equals("Acme Hs5pro") && location.getPartition() == 1) {
+                if (location.getDevoceModel().equals("Kamran Hs5pro") && location.getPartition() == 1) {
                     if (!(location.getRole() == 1 || location.getRole() == 3)) {
                         new AlertDialog(activity);
                         return;
@@ -560,7 +560,7 @@ public class OutputStatusActivity extends AppCompatActivity implements ClassSMSL
 
             @Override
             public void onClick(View v) {
-                if (location.getDevoceModel().equals("Acme Hs5pro") && location.getPartition() == 1) {
+                if (location.getDevoceModel().equals("Kamran Hs5pro") && location.getPartition() == 1) {
                     if (!(location.getRole() == 1 || location.getRole() == 3)) {
                         new AlertDialog(activity);
                         return;
@@ -586,7 +586,7 @@ public class OutputStatusActivity extends AppCompatActivity implements ClassSMSL
             @Override
             public void onClick(View v) {
                 // Output 3 accepts roles 1 and 4 on the checked model and partition.
-                if (location.getDevoceModel().equals("Acme Hs5pro") && location.getPartition() == 1) {
+                if (location.getDevoceModel().equals("Kamran Hs5pro") && location.getPartition() == 1) {
                     if (!(location.getRole() == 1 || location.getRole() == 4)) {
                         new AlertDialog(activity);
                         return;
@@ -609,7 +609,7 @@ public class OutputStatusActivity extends AppCompatActivity implements ClassSMSL
 
             @Override
             public void onClick(View v) {
-                if (location.getDevoceModel().equals("Acme Hs5pro") && location.getPartition() == 1) {
+                if (location.getDevoceModel().equals("Kamran Hs5pro") && location.getPartition() == 1) {
                     if (!(location.getRole() == 1 || location.getRole() == 4)) {
                         new AlertDialog(activity);
                         return;
@@ -632,7 +632,7 @@ public class OutputStatusActivity extends AppCompatActivity implements ClassSMSL
 
             @Override
             public void onClick(View v) {
-                if (location.getDevoceModel().equals("Acme Hs5pro") && location.getPartition() == 1) {
+                if (location.getDevoceModel().equals("Kamran Hs5pro") && location.getPartition() == 1) {
                     if (!(location.getRole() == 1 || location.getRole() == 4)) {
                         new AlertDialog(activity);
                         return;
@@ -656,7 +656,7 @@ public class OutputStatusActivity extends AppCompatActivity implements ClassSMSL
             @Override
             public void onClick(View v) {
                 // Output 4 accepts roles 1 and 5 on the checked model and partition.
-                if (location.getDevoceModel().equals("Acme Hs5pro") && location.getPartition() == 1) {
+                if (location.getDevoceModel().equals("Kamran Hs5pro") && location.getPartition() == 1) {
                     if (!(location.getRole() == 1 || location.getRole() == 5)) {
                         new AlertDialog(activity);
                         return;
@@ -679,7 +679,7 @@ public class OutputStatusActivity extends AppCompatActivity implements ClassSMSL
 
             @Override
             public void onClick(View v) {
-                if (location.getDevoceModel().equals("Acme Hs5pro") && location.getPartition() == 1) {
+                if (location.getDevoceModel().equals("Kamran Hs5pro") && location.getPartition() == 1) {
                     if (!(location.getRole() == 1 || location.getRole() == 5)) {
                         new AlertDialog(activity);
                         return;
@@ -702,7 +702,7 @@ public class OutputStatusActivity extends AppCompatActivity implements ClassSMSL
 
             @Override
             public void onClick(View v) {
-                if (location.getDevoceModel().equals("Acme Hs5pro") && location.getPartition() == 1) {
+                if (location.getDevoceModel().equals("Kamran Hs5pro") && location.getPartition() == 1) {
                     if (!(location.getRole() == 1 || location.getRole() == 5)) {
                         new AlertDialog(activity);
                         return;
@@ -727,7 +727,7 @@ public class OutputStatusActivity extends AppCompatActivity implements ClassSMSL
             @Override
             public void onClick(View v) {
                 // Outputs 5, 6 and 7 all accept roles 1 and 6 on the checked model and partition.
-                if (location.getDevoceModel().equals("Acme Hs5pro") && location.getPartition() == 1) {
+                if (location.getDevoceModel().equals("Kamran Hs5pro") && location.getPartition() == 1) {
                     if (!(location.getRole() == 1 || location.getRole() == 6)) {
                         new AlertDialog(activity);
                         return;
@@ -750,7 +750,7 @@ public class OutputStatusActivity extends AppCompatActivity implements ClassSMSL
 
             @Override
             public void onClick(View v) {
-                if (location.getDevoceModel().equals("Acme Hs5pro") && location.getPartition() == 1) {
+                if (location.getDevoceModel().equals("Kamran Hs5pro") && location.getPartition() == 1) {
                     if (!(location.getRole() == 1 || location.getRole() == 6)) {
                         new AlertDialog(activity);
                         return;
@@ -773,7 +773,7 @@ public class OutputStatusActivity extends AppCompatActivity implements ClassSMSL
 
             @Override
             public void onClick(View v) {
-                if (location.getDevoceModel().equals("Acme Hs5pro") && location.getPartition() == 1) {
+                if (location.getDevoceModel().equals("Kamran Hs5pro") && location.getPartition() == 1) {
                     if (!(location.getRole() == 1 || location.getRole() == 6)) {
                         new AlertDialog(activity);
                         return;
@@ -796,7 +796,7 @@ public class OutputStatusActivity extends AppCompatActivity implements ClassSMSL
 
             @Override
             public void onClick(View v) {
-                if (location.getDevoceModel().equals("Acme Hs5pro") && location.getPartition() == 1) {
+                if (location.getDevoceModel().equals("Kamran Hs5pro") && location.getPartition() == 1) {
                     if (!(location.getRole() == 1 || location.getRole() == 6)) {
                         new AlertDialog(activity);
                         return;
@@ -819,7 +819,7 @@ public class OutputStatusActivity extends AppCompatActivity implements ClassSMSL
 
             @Override
             public void onClick(View v) {
-                if (location.getDevoceModel().equals("Acme Hs5pro") && location.getPartition() == 1) {
+                if (location.getDevoceModel().equals("Kamran Hs5pro") && location.getPartition() == 1) {
                     if (!(location.getRole() == 1 || location.getRole() == 6)) {
                         new AlertDialog(activity);
                         return;
@@ -842,7 +842,7 @@ public class OutputStatusActivity extends AppCompatActivity implements ClassSMSL
 
             @Override
             public void onClick(View v) {
-                if (location.getDevoceModel().equals("Acme Hs5pro") && location.getPartition() == 1) {
+                if (location.getDevoceModel().equals("Kamran Hs5pro") && location.getPartition() == 1) {
                     if (!(location.getRole() == 1 || location.getRole() == 6)) {
                         new AlertDialog(activity);
                         return;
@@ -865,7 +865,7 @@ public class OutputStatusActivity extends AppCompatActivity implements ClassSMSL
 
             @Override
             public void onClick(View v) {
-                if (location.getDevoceModel().equals("Acme Hs5pro") && location.getPartition() == 1) {
+                if (location.getDevoceModel().equals("Kamran Hs5pro") && location.getPartition() == 1) {
                     if (!(location.getRole() == 1 || location.getRole() == 6)) {
                         new AlertDialog(activity);
                         return;
@@ -888,7 +888,7 @@ public class OutputStatusActivity extends AppCompatActivity implements ClassSMSL
 
             @Override
             public void onClick(View v) {
-                if (location.getDevoceModel().equals("Acme Hs5pro") && location.getPartition() == 1) {
+                if (location.getDevoceModel().equals("Kamran Hs5pro") && location.getPartition() == 1) {
                     if (!(location.getRole() == 1 || location.getRole() == 6)) {
                         new AlertDialog(activity);
                         return;
@@ -911,7 +911,7 @@ public class OutputStatusActivity extends AppCompatActivity implements ClassSMSL
 
             @Override
             public void onClick(View v) {
-                if (location.getDevoceModel().equals("Acme Hs5pro") && location.getPartition() == 1) {
+                if (location.getDevoceModel().equals("Kamran Hs5pro") && location.getPartition() == 1) {
                     if (!(location.getRole() == 1 || location.getRole() == 6)) {
                         new AlertDialog(activity);
                         return;
