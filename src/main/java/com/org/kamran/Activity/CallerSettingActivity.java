@@ -604,7 +604,7 @@ public class CallerSettingActivity extends AppCompatActivity implements ClassSMS
                     // are always reset to the fixed values below.
                     caller = new Caller(1,
                             location.getId(),
-                            array[0].equals("0") ? 1 : 0,
+                            array[0].equals("0") ? 0 : 1,
                             countingType,
                             array[2].equals("0") ? 1 : 2,
                             lineCount,
