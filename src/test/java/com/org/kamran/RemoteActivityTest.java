@@ -3,10 +3,8 @@ package com.org.kamran;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.telephony.SmsManager;
 import android.widget.CheckBox;
 
 import com.org.kamran.Activity.RemoteActivity;
@@ -53,7 +51,6 @@ public class RemoteActivityTest extends AppTest {
     @Test
     public void aManagerOfAPartCannotSend() {
         makeLocation("Kamran Hs5pro", 2);
-        shadowOf(SmsManager.getDefault()).clearLastSentTextMessageParams();
         Activity activity = Robolectric.buildActivity(RemoteActivity.class).setup().get();
         press(activity, R.id.btn_save_send);
         assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
