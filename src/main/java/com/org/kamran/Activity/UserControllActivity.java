@@ -431,14 +431,15 @@ public class UserControllActivity extends AppCompatActivity implements ClassSMSL
     }
 
     /**
-     * Redraws the icons and names, then reloads the flags from the stored rows. Assumes getRemotes
-     * returns at least 16 rows in slot order, because indexes 0 to 15 are read directly. More than
-     * 16 rows would run past imageViews in the loop. It does nothing while no location is set.
+     * Redraws the icons and names, then reloads the flags from the stored rows in slot order. An
+     * A960 stores 8 rows: slots 9 to 16 then show off and unnamed. More than 16 rows would run past
+     * imageViews in the loop. It does nothing while no location is set.
      */
     public void loadRemotes() {
         if (location != null) {
 
             ArrayList<Remote> remotes = db.getRemotes(location.getId());
+            while (remotes.size() < 16) remotes.add(new Remote(remotes.size() + 1, location.getId(), false));
 
             for (int i = 0; i < remotes.size(); i++) {
 

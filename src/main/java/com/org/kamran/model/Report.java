@@ -10,8 +10,11 @@ public class Report {
     public Report() {
     }
 
+    public int getNumber() { return number; }
     public void setNumber(int number) { this.number = number; }
+    public String getDate() { return date; }
     public void setDate(String date) { this.date = date; }
+    public String getTime() { return time; }
     public void setTime(String time) { this.time = time; }
     public String getDescription() { return description; }
     public void setDescription(String description) { this.description = description; }
