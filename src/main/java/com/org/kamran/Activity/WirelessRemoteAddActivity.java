@@ -213,6 +213,7 @@ public class WirelessRemoteAddActivity extends AppCompatActivity {
         WirelessOutput wo = db.getWirelessByIndex(location.getId(), index);
         if (wo != null) {
             id = wo.getId();
+            binding.spRemoteIndex.setSelection(wo.getIndex());
             binding.editName.setText(wo.getTitle());
             // Selecting the type fires the type listener, which writes that type's default codes
             // into A to D and Lrn.
