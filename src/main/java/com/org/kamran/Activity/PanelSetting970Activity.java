@@ -234,7 +234,7 @@ public class PanelSetting970Activity extends AppCompatActivity implements
             // The field order matches the reply "30" layout parsed in smsReceived; keep the two in
             // step when adding or moving a field.
             StringBuilder sb = new StringBuilder();
-            sb.append(radioButtonID).append(edtSecond.getText().toString())
+            sb.append(radioButtonID).append(AppHelper.addZero(edtSecond.getText().toString(), 3))
                     .append(AppHelper.setZero(edtSingleVolume.getText().toString()))
                     .append(AppHelper.setZero(edtAlarmVolume.getText().toString()))
             .append(getSelectedZone())
