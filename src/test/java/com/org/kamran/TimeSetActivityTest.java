@@ -93,12 +93,19 @@ public class TimeSetActivityTest extends AppTest {
     }
 
     @Test
-    public void removesATimer() {
+    public void removesATimerAndSetsItAgain() {
         open("E900", 0);
         press(activity, R.id.btn_remove2);
         answerYes();
         assertEquals("*1234**74", lastSms());
         assertNull(timer(2));
+
+        press(activity, R.id.time_active2);
+        pickTime(6, 0);
+        activity.findViewById(R.id.rbtn_system_active2).performClick();
+        press(activity, R.id.btn_send2);
+        answerYes();
+        assertEquals("06 : 00", timer(2).getTime());
     }
 
     @Test

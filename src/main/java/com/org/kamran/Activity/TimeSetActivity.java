@@ -798,11 +798,12 @@ public class TimeSetActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     /**
-     * Needs a non-null location. Raises isNewtimerSetting1 or isNewtimerSetting2 for each slot
-     * that has a row.
+     * Needs a non-null location. Sets isNewtimerSetting1 and isNewtimerSetting2 to whether that
+     * slot has a row.
      */
     public void setDatabaseCondition() {
         ArrayList<TimeSetting> timerSetting = db.getTimerSetting(location.getId());
+        isNewtimerSetting1 = isNewtimerSetting2 = false;
         for (int i = 0; i < timerSetting.size(); i++) {
             if (timerSetting.get(i) != null && timerSetting.get(i).getId() == 1) {
                 isNewtimerSetting1 = true;
