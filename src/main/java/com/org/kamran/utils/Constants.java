@@ -57,4 +57,19 @@ public class Constants {
 
     /** Which of the 16 users' remotes are active; the panel answers with code 31. */
     public static final String codeRemoteStatus = "*%s**93*%s#";
+
+    /**
+     * The phone number of a memory slot (1 to 5, or 1 to 15 on Kamran Hs5pro):
+     * "*1234**26*3!09121234567!".
+     */
+    public static final String codeMemoryNumberSend = "*%s**26*%s!%s!";
+    /** A memory slot's access flags, call, SMS, command and report as 1/0: "*1234**27*3!1011!". */
+    public static final String codeMemoryAccessSend = "*%s**27*%s!%s!";
+
+    /**
+     * A smart-home row: its type (1 daily, 2 weekly, 3 monthly), row 1 to 10, on 1 / off 0, start
+     * and end HHmm, from and to (weekday 1 = Saturday to 7, or date 1 to 31; 0 on daily rows):
+     * "*1234**75*2!3!1!0830!1700!1!5!".
+     */
+    public static final String codeSmartHomeSend = "*%s**75*%s!%s!%s!%s!%s!%s!%s!";
 }
