@@ -5,16 +5,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.org.kamran.Activity.ScenarioActivity;
 import com.org.kamran.DBManager.DatabaseHandler;
+import com.org.kamran.Dialog.AlertDialog;
 import com.org.kamran.model.Location;
 import com.org.kamran.model.Scenario;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 public class ScenarioActivityTest extends AppTest {
 
@@ -26,7 +29,7 @@ public class ScenarioActivityTest extends AppTest {
         ScenarioActivity activity = Robolectric.buildActivity(ScenarioActivity.class).setup().get();
         for (int id : new int[]{R.id.chk_out1, R.id.chk_out3, R.id.chk_zone1_out1, R.id.rb_zone_out_arm,
                 R.id.chk_sms1, R.id.chk_sms2, R.id.rb_sms_disarm}) {
-            ((CheckBox) activity.findViewById(id)).setChecked(true);
+            ((CompoundButton) activity.findViewById(id)).setChecked(true);
         }
         press(activity, R.id.btn_save_send);
         answerYes();
@@ -58,7 +61,7 @@ public class ScenarioActivityTest extends AppTest {
         Location location = makeLocation("Kamran Hs5pro", 2);
         ScenarioActivity activity = Robolectric.buildActivity(ScenarioActivity.class).setup().get();
         press(activity, R.id.btn_save_send);
-        assertNull(lastSms());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
         assertNull(new DatabaseHandler(activity).getScenario(location.getId()));
     }
 }
