@@ -1,18 +1,16 @@
 package com.org.kamran;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.widget.EditText;
 
 import com.org.kamran.Activity.AlarmTextActivity;
 import com.org.kamran.DBManager.DatabaseHandler;
-import com.org.kamran.Dialog.MyDialog;
 import com.org.kamran.model.Location;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 public class AlarmTextActivityTest extends AppTest {
 
@@ -35,7 +33,7 @@ public class AlarmTextActivityTest extends AppTest {
         text.setText("");
         press(activity, R.id.btn_save_outside_alarm_text);
         assertEquals("متن را وارد کنید", text.getError().toString());
-        assertFalse(ShadowDialog.getLatestDialog() instanceof MyDialog);
+        assertNull(lastSms());
     }
 
     @Test

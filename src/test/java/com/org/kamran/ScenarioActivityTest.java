@@ -11,13 +11,11 @@ import android.widget.TextView;
 
 import com.org.kamran.Activity.ScenarioActivity;
 import com.org.kamran.DBManager.DatabaseHandler;
-import com.org.kamran.Dialog.AlertDialog;
 import com.org.kamran.model.Location;
 import com.org.kamran.model.Scenario;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 public class ScenarioActivityTest extends AppTest {
 
@@ -61,7 +59,7 @@ public class ScenarioActivityTest extends AppTest {
         Location location = makeLocation("Kamran Hs5pro", 2);
         ScenarioActivity activity = Robolectric.buildActivity(ScenarioActivity.class).setup().get();
         press(activity, R.id.btn_save_send);
-        assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertNull(lastSms());
         assertNull(new DatabaseHandler(activity).getScenario(location.getId()));
     }
 }
