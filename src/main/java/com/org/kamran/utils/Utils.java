@@ -1,6 +1,7 @@
 package com.org.kamran.utils;
 
 import android.app.Activity;
+import android.os.Build;
 import android.telephony.SmsManager;
 import android.view.View;
 
@@ -17,10 +18,12 @@ public class Utils {
     /** Sends text to phone as an SMS, in parts when it does not fit in one. */
     public static void sendSMSMessage(Activity activity, String phone, String text) {
         SmsManager smsManager = SmsManager.getDefault();
-        // The default manager's divideMessage first asks the phone service which SIM sends SMS;
-        // that SIM's own manager divides the text the same way without asking.
-        ArrayList<String> parts = SmsManager.getSmsManagerForSubscriptionId(
-                SmsManager.getDefaultSmsSubscriptionId()).divideMessage(text);
+        // From API 22 the default manager's divideMessage first asks the phone service which SIM
+        // sends SMS; that SIM's own manager divides the text the same way without asking.
+        SmsManager divider = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1
+                ? SmsManager.getSmsManagerForSubscriptionId(SmsManager.getDefaultSmsSubscriptionId())
+                : smsManager;
+        ArrayList<String> parts = divider.divideMessage(text);
         if (parts.size() > 1) {
             smsManager.sendMultipartTextMessage(phone, null, parts, null, null);
         } else {
