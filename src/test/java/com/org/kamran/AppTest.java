@@ -10,6 +10,7 @@ import android.telephony.SmsManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.Spinner;
 
 import com.org.kamran.Activity.InstallSettingActivity;
@@ -83,6 +84,16 @@ public abstract class AppTest {
 
     public static void press(Activity activity, int id) {
         press(activity.findViewById(id));
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Picks the item at this position in the newest list dialog. */
+    public static void pick(int position) {
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list_dialog)).performItemClick(null, position, position);
+        idle();
     }
 
     /** Answers the newest confirm dialog (MyDialog) yes. */

@@ -23,7 +23,7 @@ public class CallerSettingActivityTest extends AppTest {
         Activity activity = open();
         press(activity, R.id.rbtn_alarm_continue);
         press(activity, R.id.rbtn_call_type_2);
-        edit(activity, R.id.edt_second, "3");
+        type(activity, R.id.edt_second, "3");
         press(activity, R.id.swi_sharj_alarm);
         press(activity, R.id.btn_save_send_remotes2);
         answerYes();
@@ -40,8 +40,8 @@ public class CallerSettingActivityTest extends AppTest {
         Location location = makeLocation("E900", 0);
         Activity activity = open();
         press(activity, R.id.rbtn_alarm_continue);
-        edit(activity, R.id.edit_signal_power, "30");
-        edit(activity, R.id.edit_max_temp, "95");
+        type(activity, R.id.edit_signal_power, "30");
+        type(activity, R.id.edit_max_temp, "95");
         press(activity, R.id.btn_save_send_remotes2);
         answerYes();
         assertEquals("*1234**96*0!0!0098!021!30!1!250!95!12!#", lastSms());
@@ -55,7 +55,7 @@ public class CallerSettingActivityTest extends AppTest {
         String[][] cases = {{"25", "بین 30 تا 80"}, {"300", "بین 105 تا 255"}, {"20", "بین 30 تا 95"}};
         int[] ids = {R.id.edit_signal_power, R.id.edit_max_jam, R.id.edit_max_temp};
         for (int i = 0; i < 3; i++) {
-            edit(activity, ids[i], cases[i][0]);
+            type(activity, ids[i], cases[i][0]);
             assertEquals(cases[i][1], lastToast());
             assertEquals("", text(activity, ids[i]));
         }
@@ -90,10 +90,6 @@ public class CallerSettingActivityTest extends AppTest {
 
     private static Activity open() {
         return Robolectric.buildActivity(CallerSettingActivity.class).setup().get();
-    }
-
-    private static void edit(Activity activity, int id, String value) {
-        ((EditText) activity.findViewById(id)).setText(value);
     }
 
     private static String text(Activity activity, int id) {

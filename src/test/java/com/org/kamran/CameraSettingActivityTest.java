@@ -3,8 +3,6 @@ package com.org.kamran;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
-import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -16,7 +14,6 @@ import com.org.kamran.model.Location;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 public class CameraSettingActivityTest extends AppTest {
 
@@ -33,11 +30,6 @@ public class CameraSettingActivityTest extends AppTest {
         return new DatabaseHandler(activity).getCamSetting(location.getId());
     }
 
-    private static void pick(int position) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((ListView) dialog.findViewById(R.id.list_dialog)).performItemClick(null, position, position);
-        idle();
-    }
 
     @Test
     public void settingsAreSavedAndSent() {

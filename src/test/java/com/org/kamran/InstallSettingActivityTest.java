@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -27,10 +26,6 @@ public class InstallSettingActivityTest extends AppTest {
 
     private InstallSettingActivity open() {
         return Robolectric.setupActivity(InstallSettingActivity.class);
-    }
-
-    private void type(InstallSettingActivity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     @Test
@@ -104,8 +99,7 @@ public class InstallSettingActivityTest extends AppTest {
         InstallSettingActivity activity = open();
         press(activity, R.id.btn_chose_location);
         activity.getSupportFragmentManager().executePendingTransactions();
-        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list_dialog)).performItemClick(null, 0, 0);
-        idle();
+        pick(0);
         assertEquals("A970", Constants.selectedLocation.getDevoceModel());
         assertEquals("A970", ((Spinner) activity.findViewById(R.id.sp_device_model)).getSelectedItem());
     }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.org.kamran.Activity.*;
@@ -79,7 +78,7 @@ public class MainScreenTest extends AppTest {
         int id = makeLocation("Kamran Hs5pro", 1).getId();
         MainActivity main = openMain();
         press(main, R.id.lay_part_e900_plus);
-        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list_dialog)).performItemClick(null, 2, 2);
+        pick(2);
         assertEquals(2, db.getLocation(id).getSelectedPartition());
         assertEquals("بخش 2", ((TextView) main.findViewById(R.id.txt_arm_partition)).getText().toString());
         press(main, R.id.btn_arm);
@@ -139,8 +138,7 @@ public class MainScreenTest extends AppTest {
         MainActivity main = openMain();
         main.findViewById(R.id.txt_location_name).performClick();
         main.getSupportFragmentManager().executePendingTransactions();
-        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list_dialog)).performItemClick(null, 0, 0);
-        idle();
+        pick(0);
         assertEquals(first, Constants.selectedLocation.getId());
         assertEquals("مدل : A970", ((TextView) main.findViewById(R.id.txt_device_model)).getText().toString());
     }

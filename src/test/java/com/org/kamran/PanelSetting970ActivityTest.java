@@ -24,10 +24,6 @@ public class PanelSetting970ActivityTest extends AppTest {
         return Robolectric.buildActivity(PanelSetting970Activity.class).setup().get();
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     private static Panel stored(Activity activity) {
         return new DatabaseHandler(activity).getPanel(Constants.selectedLocation.getId()).get(0);
     }
