@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.database.DatabaseUtils;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -154,6 +155,16 @@ public class InstallSettingActivityTest extends AppTest {
         answerYes();
         assertEquals(String.format(Constants.codeSendInstallerName, "1234", "Ali"), lastSms());
         assertEquals("Ali", db.getInstaller(id).getName());
+        type(activity, R.id.edt_installer_name, "Hamid Rezaei");
+        press(activity, R.id.btn_save_installer_name);
+        answerYes();
+        assertEquals(String.format(Constants.codeSendInstallerName, "1234", "Hamid Rezaei"), lastSms());
+        assertTheOnlyInstallerIs("Hamid Rezaei");
+    }
+
+    private void assertTheOnlyInstallerIs(String name) {
+        assertEquals(1, DatabaseUtils.queryNumEntries(db.getReadableDatabase(), "installer"));
+        assertEquals(name, ((TextView) open().findViewById(R.id.edt_installer_name)).getText().toString());
     }
 
     @Test
@@ -166,6 +177,8 @@ public class InstallSettingActivityTest extends AppTest {
         SmsTestHelper.receive(PHONE, "*12*Reza!");
         assertEquals("Reza", ((TextView) activity.findViewById(R.id.edt_installer_name)).getText().toString());
         assertEquals("Reza", db.getInstaller(id).getName());
+        SmsTestHelper.receive(PHONE, "*12*نصاب یزدی!");
+        assertTheOnlyInstallerIs("نصاب یزدی");
     }
 
     @Test

@@ -758,7 +758,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         ContentValues v = new ContentValues();
         v.put("location_id", installer.getLocationID());
         v.put("name", installer.getName());
-        getWritableDatabase().insert("installer", null, v);
+        save("installer", v, BY_LOCATION, installer.getLocationID());
     }
 
     public Installer getInstaller(int locationId) {
