@@ -1,6 +1,7 @@
 package com.org.kamran;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.widget.EditText;
 
@@ -34,5 +35,15 @@ public class TahrikTextActivityTest extends AppTest {
         press(activity, R.id.btn_send_tahrik);
         answerYes();
         assertEquals("*1234**14#Hi#", lastSms());
+    }
+
+    @Test
+    public void anEmptyTextSendsNothing() {
+        makeLocation("A960", 0);
+        TahrikTextActivity activity = Robolectric.buildActivity(TahrikTextActivity.class).setup().get();
+        type(activity, R.id.edt_irritation, "  ");
+        press(activity, R.id.btn_send_tahrik);
+        answerYes();
+        assertNull(lastSms());
     }
 }

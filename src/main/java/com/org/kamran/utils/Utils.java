@@ -15,8 +15,11 @@ import java.util.ArrayList;
  */
 public class Utils {
 
-    /** Sends text to phone as an SMS, in parts when it does not fit in one. */
+    /** Sends text to phone as an SMS, in parts when it does not fit in one; an empty text sends nothing. */
     public static void sendSMSMessage(Activity activity, String phone, String text) {
+        if (text.isEmpty()) {
+            return;
+        }
         SmsManager smsManager = SmsManager.getDefault();
         // From API 22 the default manager's divideMessage first asks the phone service which SIM
         // sends SMS; that SIM's own manager divides the text the same way without asking.
