@@ -103,6 +103,12 @@ public abstract class AppTest {
         idle();
     }
 
+    /** Answers the newest confirm dialog (MyDialog) no. */
+    public static void answerNo() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_no).performClick();
+        idle();
+    }
+
     /** The text of the last SMS sent to the panel, or null. */
     public static String lastSms() {
         ShadowSmsManager.TextSmsParams params = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();

@@ -1,6 +1,7 @@
 package com.org.kamran;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -33,6 +34,11 @@ public class CallerSettingActivityTest extends AppTest {
         assertEquals(1, caller.getCountingType());
         assertEquals(3, caller.getLineCount());
         assertEquals(0, caller.getIsSimChargeAlarm());
+        // Radio 1 has no code of its own on this model: it goes out as radio 2 does, one digit wide.
+        press(activity, R.id.rbtn_call_type_1);
+        press(activity, R.id.btn_save_send_remotes2);
+        answerYes();
+        assertEquals("*1234**96*00031110#", lastSms());
     }
 
     @Test
@@ -59,6 +65,9 @@ public class CallerSettingActivityTest extends AppTest {
             assertEquals(cases[i][1], lastToast());
             assertEquals("", text(activity, ids[i]));
         }
+        press(activity, R.id.btn_save_send_remotes2);
+        assertEquals("وارد کردن تمام فیلد ها اجباری است", lastToast());
+        assertNull(lastSms());
     }
 
     @Test

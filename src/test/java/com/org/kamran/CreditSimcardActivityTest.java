@@ -47,6 +47,10 @@ public class CreditSimcardActivityTest extends AppTest {
         assertNull(lastSms());
         pass.setText("5678");
         press(activity, R.id.btn_save_send2);
+        answerNo();
+        assertNull(lastSms());
+        assertEquals("1234", CreditSimcardActivity.location.getPass());
+        press(activity, R.id.btn_save_send2);
         answerYes();
         assertEquals("*1234**25*5678#", lastSms());
         assertEquals("5678", stored(activity).getPass());

@@ -96,13 +96,18 @@ public class InstallSettingActivityTest extends AppTest {
     @Test
     public void choosingALocationFillsTheForm() {
         makeLocation("A970", 0);
-        makeLocation("E900", 0);
+        makeLocation("Kamran Hs5pro", 1);
         InstallSettingActivity activity = open();
+        type(activity, R.id.edt_installer_name, "Ali");
+        press(activity, R.id.btn_save_installer_name);
+        answerYes();
         press(activity, R.id.btn_chose_location);
         activity.getSupportFragmentManager().executePendingTransactions();
         pick(0);
         assertEquals("A970", Constants.selectedLocation.getDevoceModel());
         assertEquals("A970", ((Spinner) activity.findViewById(R.id.sp_device_model)).getSelectedItem());
+        assertEquals("1234", ((EditText) activity.findViewById(R.id.edt_change_devise_pass)).getText().toString());
+        assertEquals("", ((EditText) activity.findViewById(R.id.edt_installer_name)).getText().toString());
     }
 
     @Test
@@ -141,9 +146,13 @@ public class InstallSettingActivityTest extends AppTest {
         InstallSettingActivity activity = open();
         type(activity, R.id.edt_change_devise_pass, "5678");
         press(activity, R.id.btn_save_send_pass);
+        answerNo();
+        assertEquals("1234", Constants.selectedLocation.getPass());
+        type(activity, R.id.edt_change_devise_pass, "56%8");
+        press(activity, R.id.btn_save_send_pass);
         answerYes();
-        assertEquals("*1234**25*5678#", lastSms());
-        assertEquals("5678", db.getLocation(id).getPass());
+        assertEquals("*1234**25*56%8#", lastSms());
+        assertEquals("56%8", db.getLocation(id).getPass());
     }
 
     @Test

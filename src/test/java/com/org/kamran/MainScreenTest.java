@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -211,6 +212,10 @@ public class MainScreenTest extends AppTest {
         assertEquals("12.5v/80%", db.getLocation(id).getBatteryStatus());
         assertEquals("25C", ((TextView) main.findViewById(R.id.txt_temp)).getText().toString());
         assertTrue(((TextView) main.findViewById(R.id.txt_device_message)).getText().toString().contains("برق: قطع"));
+        SmsTestHelper.receive(PHONE, "سرقت در زون 2");
+        assertEquals(1, db.getLocation(id).getPart3Status());
+        assertEquals("12.5v/80%", db.getLocation(id).getBatteryStatus());
+        assertEquals("قطع", ((TextView) main.findViewById(R.id.txt_power)).getText().toString());
     }
 
     @Test
@@ -220,6 +225,25 @@ public class MainScreenTest extends AppTest {
         MainActivity main = openMain();
         assertEquals(id, Constants.selectedLocation.getId());
         assertEquals("خانه", ((TextView) main.findViewById(R.id.txt_location_name)).getText().toString());
+    }
+
+    /** Screens opened with no location keep to their own guard: no crash, no SMS. */
+    @Test
+    public void screensWithoutALocationStayQuiet() {
+        Robolectric.buildActivity(OutputStatusActivity.class).setup();
+        assertEquals("لطفا یک مکان انتخاب کنید", lastToast());
+        Robolectric.buildActivity(TimeSetActivity.class).setup();
+        Activity users = Robolectric.buildActivity(UserControllActivity.class).setup().get();
+        press(users, R.id.btn_update);
+        press(users, R.id.btn_save_Send);
+        Activity names = Robolectric.buildActivity(ZoneNameActivity.class).setup().get();
+        press(names, R.id.btn_report1);
+        press(names, R.id.btn_report2);
+        Activity zones = Robolectric.buildActivity(ZoneStatusActivity.class).setup().get();
+        press(zones, R.id.btn_update);
+        press(zones, R.id.btn_save_Send);
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(lastSms());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.org.kamran;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.widget.EditText;
 
@@ -64,5 +65,8 @@ public class PanelSettActivityTest extends AppTest {
         EditText second = activity.findViewById(R.id.edt_second);
         second.setText("500");
         assertEquals("", second.getText().toString());
+        press(activity, R.id.btn_send_all);
+        assertEquals("مدت آژیر را وارد کنید", lastToast());
+        assertNull(lastSms());
     }
 }

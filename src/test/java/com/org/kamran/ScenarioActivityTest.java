@@ -46,7 +46,9 @@ public class ScenarioActivityTest extends AppTest {
         press(activity, R.id.btn_report);
         answerYes();
         assertEquals("*1234**55", lastSms());
-        SmsTestHelper.receive(PHONE, "*82*" + CODE);
+        SmsTestHelper.receive(PHONE, "*82*1!2");
+        assertNull(new DatabaseHandler(activity).getScenario(location.getId()));
+        SmsTestHelper.receive(PHONE, "*82*" + CODE.substring(0, CODE.length() - 1) + "\n");
         assertTrue(((CheckBox) activity.findViewById(R.id.chk_out3)).isChecked());
         assertTrue(((CheckBox) activity.findViewById(R.id.chk_zone1_out1)).isChecked());
         assertTrue(((RadioButton) activity.findViewById(R.id.rb_zone_out_arm)).isChecked());

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Spinner;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.org.kamran.Activity.SmartHomeActivity;
@@ -19,6 +20,7 @@ import com.org.kamran.model.SmartHome;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class SmartHomeActivityTest extends AppTest {
@@ -44,6 +46,15 @@ public class SmartHomeActivityTest extends AppTest {
         dialog.updateTime(hour, minute);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
+    }
+
+    @Test
+    public void theChosenTabStaysAfterTheScreenComesBack() {
+        makeLocation("A970", 0);
+        ActivityController<SmartHomeActivity> controller = Robolectric.buildActivity(SmartHomeActivity.class).setup();
+        row(controller.get(), 2, 1);
+        controller.pause().stop().restart().start().resume();
+        assertEquals(2, ((ViewPager) controller.get().findViewById(R.id.viewPager)).getCurrentItem());
     }
 
     @Test

@@ -49,6 +49,8 @@ public class UserControllActivityTest extends AppTest {
         press(activity, R.id.btn_update);
         answerYes();
         assertEquals("*1234**31", lastSms());
+        SmsTestHelper.receive(PHONE, "*31*0110");
+        assertTrue(activity.isUser1);
         SmsTestHelper.receive(PHONE, "*31*0111111111111110");
         DatabaseHandler db = new DatabaseHandler(activity);
         assertEquals(0, db.getRemotes(location.getId()).get(0).isSelected());

@@ -184,6 +184,10 @@ public class WirelessOutputActivityTest extends AppTest {
         type(R.id.edit_fr_n, "4");
         press(form, R.id.btn_save);
         assertEquals("بین 20 تا 90", ((EditText) form.findViewById(R.id.edit_fr_lrn)).getError());
+        type(R.id.edit_fr_lrn, "30");
+        type(R.id.edit_a, "");
+        press(form, R.id.btn_save);
+        assertEquals("کدهای A تا D و Lrn را وارد کنید", lastToast());
         assertNull(stored().getWirelessByIndex(location.getId(), 1));
     }
 }

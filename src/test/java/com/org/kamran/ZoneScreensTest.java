@@ -113,7 +113,7 @@ public class ZoneScreensTest extends AppTest {
 
     @Test
     public void a960ZoneStateComesFromThePanel() {
-        makeLocation("A960", 0);
+        Location location = makeLocation("A960", 0);
         ZoneStatusActivity activity = Robolectric.buildActivity(ZoneStatusActivity.class).setup().get();
         press(activity, R.id.btn_update);
         answerYes();
@@ -123,6 +123,10 @@ public class ZoneScreensTest extends AppTest {
         assertEquals(R.mipmap.off, shadowOf(zone1.getDrawable()).getCreatedFromResId());
         assertFalse(AppHelper.getBoolean(activity, "isZone1"));
         assertTrue(AppHelper.getBoolean(activity, "isZone9"));
+        press(activity, R.id.btn_save_Send);
+        answerYes();
+        assertEquals("*1234**041*020000009", lastSms());
+        assertFalse(zones(activity, location).get(0).isSelected());
     }
 
     @Test
@@ -144,6 +148,11 @@ public class ZoneScreensTest extends AppTest {
         assertFalse(zones.get(8).isSelected());
         assertEquals(10, zones.get(8).getEnterDelay());
         assertEquals(5, zones.get(8).getExitDelay());
+        type(activity, R.id.edit_exit_delay, "");
+        press(activity, R.id.btn_save_Send);
+        answerYes();
+        assertEquals("*1234**041*1411111111111111010010#", lastSms());
+        assertEquals(0, zones(activity, location).get(8).getExitDelay());
     }
 
     @Test
@@ -154,7 +163,7 @@ public class ZoneScreensTest extends AppTest {
         press(activity, R.id.btn_update);
         answerYes();
         assertEquals("*0000**24", lastSms());
-        SmsTestHelper.receive(PHONE, "*24*1205111111111111112030");
+        SmsTestHelper.receive(PHONE, "*24*1205111111111111113020");
         assertEquals("H Stay", text(activity, R.id.sp_zone1));
         assertEquals("20", text(activity, R.id.edit_enter_delay));
         assertEquals("30", text(activity, R.id.edit_exit_delay));

@@ -254,13 +254,15 @@ public class CallerSettingActivity extends AppCompatActivity implements ClassSMS
             // after playback has ended, creates a new player and starts it from the beginning.
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
-                mediaPlayer.seekTo(0);
+                mediaPlayer.release();
                 mediaPlayer = null;
                 binding.btnPlay.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.round_play_circle_outline_24, getTheme()));
                 return;
             }
             binding.btnPlay.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.outline_stop_circle_24, getTheme()));
+            if (mediaPlayer != null) mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(activity, R.raw.h6);
+            mediaPlayer.setOnCompletionListener(mp -> binding.btnPlay.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.round_play_circle_outline_24, getTheme())));
             mediaPlayer.start();
         });
         dialogHelp.setOnClickListener(new View.OnClickListener() {
@@ -286,6 +288,15 @@ public class CallerSettingActivity extends AppCompatActivity implements ClassSMS
                 new AlertDialog(activity);
                 return;
             }
+            // An empty numeric field (left empty, or cleared by a range watcher) stops the save:
+            // each one is stored as a number below.
+            for (EditText field : new EditText[]{edtSecond, binding.editSignalPower, binding.editCallCount,
+                    binding.editMaxJam, binding.editMaxTemp, binding.editDisarmReminder}) {
+                if (field.getText().toString().isEmpty()) {
+                    Toast.makeText(activity, "وارد کردن تمام فیلد ها اجباری است", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+            }
             // Radio 1..4 maps to call type 0..3. When none of the first three is checked, the
             // value falls through to 3.
             int calltype = 0;
@@ -309,7 +320,9 @@ public class CallerSettingActivity extends AppCompatActivity implements ClassSMS
                 } else {
                     stringBuilder.append("1");
                 }
-                stringBuilder.append(calltype - 1);
+                // The panel codes radios 2..4 as 0..2; radio 1 has no code of its own and is sent
+                // as 0, so the positions stay fixed.
+                stringBuilder.append(Math.max(calltype - 1, 0));
                 if (binding.rbtnSendFull.isChecked()) {
                     stringBuilder.append("0");
                 } else {
@@ -378,10 +391,9 @@ public class CallerSettingActivity extends AppCompatActivity implements ClassSMS
             String result_str = "*pass**96*code#".replace("pass", location.getPass()).replace("code", stringBuilder);
             sendActivationSMS(result_str);
             // The record is written right after sendActivationSMS only opens its dialog, so it is
-            // stored whether or not the user confirms or the SMS goes out. Every numeric field
-            // must hold digits at this point; an empty or cleared field makes Integer.parseInt
-            // throw. The "+" in the country code is stored as "00", and the report type is stored
-            // as 1 for full and 2 otherwise.
+            // stored whether or not the user confirms or the SMS goes out. The check above makes
+            // every numeric field hold digits at this point. The "+" in the country code is stored
+            // as "00", and the report type is stored as 1 for full and 2 otherwise.
             db.updateCaller(new Caller(1, location.getId(),
                     !rbtnAlarmContinue.isChecked() ? 1 : 0,
                     calltype,

@@ -212,11 +212,9 @@ public class CreditSimcardActivity extends AppCompatActivity implements View.OnC
 
             String pass = txtPass.getText().toString().trim();
             if (!pass.isEmpty()) {
-                // Built with the current password before setPass replaces it, so the old one
-                // authenticates the change. Old "1234" and new "5678" give "*1234**25*5678#".
-                // Swapping these two lines would put the new password in both places.
+                // Built with the current password, so the old one authenticates the change. Old
+                // "1234" and new "5678" give "*1234**25*5678#". setPass runs only on yes.
                 result_str = String.format("*%s**25*%s#", location.getPass(), pass);
-                setPass();
                 sendActivationSMS(result_str);
 
             } else {
@@ -256,8 +254,8 @@ public class CreditSimcardActivity extends AppCompatActivity implements View.OnC
 
 
     /**
-     * Besides sending, this persists the new password through updateLocationPass. That happens
-     * only on yes.
+     * Besides sending, this sets the new password on the location and persists it through
+     * updateLocationPass. That happens only on yes.
      */
     private void sendActivationSMS(final String code) {
         if (location!= null && location.getPhoneNumber()!=null) {
@@ -266,6 +264,7 @@ public class CreditSimcardActivity extends AppCompatActivity implements View.OnC
                 public void setOkDialog(Dialog dialog, boolean yes) {
                     if (yes) {
                         Utils.sendSMSMessage(CreditSimcardActivity.this, location.getPhoneNumber(), code);
+                        setPass();
                         db.updateLocationPass(location);
                     }
                 }

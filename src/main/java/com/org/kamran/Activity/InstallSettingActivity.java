@@ -250,6 +250,7 @@ public class InstallSettingActivity extends AppCompatActivity implements View.On
             isNewLocation = false;
             btnChoseLocation.setText(location.getName());
             loadLocation();
+            loadExtraLocation();
         } else {
             initialForFirstLocation();
             btnChoseLocation.setText("انتخاب محل نصب");
@@ -294,15 +295,17 @@ public class InstallSettingActivity extends AppCompatActivity implements View.On
         binding.btnPlay.setOnClickListener(v -> {
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
-                mediaPlayer.seekTo(0);
+                mediaPlayer.release();
                 mediaPlayer = null;
                 binding.btnPlay.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.round_play_circle_outline_24, getTheme()));
 
             } else {
                 binding.btnPlay.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.outline_stop_circle_24, getTheme()));
+                if (mediaPlayer != null) mediaPlayer.release();
                 // Each start creates a new player; onDestroy releases whichever one is still
                 // referenced.
                 mediaPlayer = MediaPlayer.create(activity, R.raw.h1);
+                mediaPlayer.setOnCompletionListener(mp -> binding.btnPlay.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.round_play_circle_outline_24, getTheme())));
                 mediaPlayer.start();
             }
 
@@ -406,14 +409,14 @@ public class InstallSettingActivity extends AppCompatActivity implements View.On
                     String pass = edtChangeDevisePass.getText().toString().trim();
                     if (!pass.isEmpty()) {
                         Log.v("result_str", result_str[0]);
-                        result_str[0] = String.format(pass);
+                        result_str[0] = pass;
 
                         // The command is built from the old password before setPass overwrites it.
                         // Example: old "1234", new "5678" gives "*1234**25*5678#".
                         String code = "*oldPass**25*newPass#".replace("oldPass", location.getPass()).replace("newPass", result_str[0]);
-                        // From here the in-memory location holds the new password even if the
-                        // dialog is declined. The database is written only on confirm, inside
-                        // sendActivationSMS.
+                        // From here the in-memory location holds the new password. The database
+                        // is written only on confirm, inside sendActivationSMS, and a decline
+                        // puts the stored password back.
                         setPass();
                         sendActivationSMS(code);
 
@@ -501,8 +504,8 @@ public class InstallSettingActivity extends AppCompatActivity implements View.On
     }
 
     /**
-     * On confirm this also persists the location's current password; it serves both password and
-     * installer-name commands.
+     * On confirm this also persists the location's current password, and a decline puts the stored
+     * one back; it serves both password and installer-name commands.
      */
     public void sendActivationSMS(String result_str) {
 
@@ -514,6 +517,8 @@ public class InstallSettingActivity extends AppCompatActivity implements View.On
                         Utils.sendSMSMessage(activity, location.getPhoneNumber(), result_str);
                         db.updateLocationPass(location);
 
+                    } else {
+                        location.setPass(db.getLocation(location.getId()).getPass());
                     }
                 }
             });
@@ -1097,7 +1102,8 @@ public class InstallSettingActivity extends AppCompatActivity implements View.On
 
     /**
      * report 0 means limited, anything else full. A simType other than 0 or 1 leaves sim and the
-     * icons as they were. A missing installer row makes the next name save an insert.
+     * icons as they were. A missing installer row empties the name field and makes the next name
+     * save an insert.
      */
     private void loadExtraLocation() {
         edtChangeDevisePass.setText(location.getPass());
@@ -1118,8 +1124,7 @@ public class InstallSettingActivity extends AppCompatActivity implements View.On
         }
         Installer installer = db.getInstaller(location.getId());
         isNewInstaller = installer == null;
-        if (installer != null)
-            edtInstallerName.setText(installer.getName());
+        edtInstallerName.setText(installer != null ? installer.getName() : "");
     }
 
     MediaPlayer mediaPlayer = null;

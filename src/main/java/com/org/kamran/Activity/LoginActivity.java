@@ -143,13 +143,14 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                     Manifest.permission.ACCESS_NOTIFICATION_POLICY,
                     Manifest.permission.POST_NOTIFICATIONS};
 
-            // Every request passes the whole PERMISSIONS array with request code PERMISSION_ALL
-            // (100).
+            // The first missing permission sends one request for the whole PERMISSIONS array
+            // with request code PERMISSION_ALL (100).
             if (activity != null)
                 for (String permission : PERMISSIONS) {
                     if (ActivityCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(this,
                                 PERMISSIONS, PERMISSION_ALL);
+                        break;
                     } else {
                         isPermissionSet();
                     }

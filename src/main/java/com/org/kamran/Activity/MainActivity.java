@@ -1273,11 +1273,11 @@ public class MainActivity extends AppCompatActivity implements ClassSMSListener.
                  * |______| |______| |______| |______| |______|
                  * Disarm      Arm      PartSet      Alarm
                  */
-                int part1Status = 0;
-                int part2Status = 0;
-                int part3Status = 0;
-                int part4Status = 0;
-                int part5Status = 0;
+                int part1Status = location.getPart1Status();
+                int part2Status = location.getPart2Status();
+                int part3Status = location.getPart3Status();
+                int part4Status = location.getPart4Status();
+                int part5Status = location.getPart5Status();
                 // The all-parts checks run in order and do not stop early. If a message matched
                 // more than one, the last match wins: alarm over part-set over armed over
                 // disarmed.
@@ -1319,8 +1319,8 @@ public class MainActivity extends AppCompatActivity implements ClassSMSListener.
                     // Per-part statuses are only read when the message has no "all parts" status
                     if (!message.contains(new String("کل بخش ها".getBytes(), StandardCharsets.UTF_8))) {
                         // Within each part, the disarmed label is tested first, then armed,
-                        // part-set and alarm. A part with none of its labels keeps 0, which is
-                        // disarmed.
+                        // part-set and alarm. A part with none of its labels keeps its stored
+                        // status.
                         if (message.contains(new String("بخش۱ غیرفعال".getBytes(), StandardCharsets.UTF_8))) {
                             part1Status = 0;
                         } else if (message.contains(new String("بخش۱ فعال".getBytes(), StandardCharsets.UTF_8))) {
@@ -1372,11 +1372,11 @@ public class MainActivity extends AppCompatActivity implements ClassSMSListener.
                         }
                     }
 
-                    // First write stores only the part statuses. Speaker, power and phone are
-                    // written as 0, battery as "0.0v/0%" and temperature as "0C". The second write
-                    // below then replaces these with parsed values, so if the second try block
-                    // throws, these placeholders are what the screen shows.
-                    db.updateLocationStatus(location.getId(), part1Status, part2Status, part3Status, part4Status, part5Status, 0, 0, "0.0v/0%", 0, "0C");
+                    // First write stores only the part statuses; speaker, power, battery, phone
+                    // and temperature keep their stored values. The second write below then
+                    // replaces these with parsed values, so if the second try block throws, the
+                    // stored values are what the screen shows.
+                    db.updateLocationStatus(location.getId(), part1Status, part2Status, part3Status, part4Status, part5Status, location.getSpeakerStatus(), location.getPowerStatus(), location.getBatteryStatus(), location.getPhoneStatus(), location.getTempStatus());
                     setLocationStatus();
 
                 } catch (Exception e) {
@@ -1384,34 +1384,34 @@ public class MainActivity extends AppCompatActivity implements ClassSMSListener.
                 }
 
                 try {
-                    int speakerStatus = 0;
-                    // Each of speaker, power and phone is 0 unless its "connected" label appears,
-                    // so a missing label reads as off.
+                    int speakerStatus = location.getSpeakerStatus();
+                    // Each of speaker, power and phone keeps its stored value unless its label
+                    // appears.
                     if (message.contains("بلندگو: قطع"))
                         speakerStatus = 0;
                     else if (message.contains("بلندگو: وصل"))
                         speakerStatus = 1;
 
-                    int powerStatus = 0;
+                    int powerStatus = location.getPowerStatus();
                     if (message.contains("برق: قطع"))
                         powerStatus = 0;
                     else if (message.contains("برق: وصل"))
                         powerStatus = 1;
 
-                    int phoneStatus = 0;
+                    int phoneStatus = location.getPhoneStatus();
                     if (message.contains("خط تلفن: قطع"))
                         phoneStatus = 0;
                     else if (message.contains("خط تلفن: وصل"))
                         phoneStatus = 1;
 
-                    String tempStatus = "0C";
+                    String tempStatus = location.getTempStatus();
                     if (message.contains("دما:")) {
                         // The temperature is everything after the label to the end of the message,
                         // so any text after it becomes part of the value.
                         tempStatus = message.substring(message.indexOf("دما:")).replace("دما:", "").trim();
                     }
 
-                    String batteryStatusStr = "0.0v/0%";
+                    String batteryStatusStr = location.getBatteryStatus();
                     if (message.contains("باطری:")) {
                         // The battery text runs from the label up to and including the first "%"
                         // anywhere in the message. If no "%" exists, or it comes before the label,
@@ -1421,7 +1421,7 @@ public class MainActivity extends AppCompatActivity implements ClassSMSListener.
 
                     // Writes the part statuses again along with the parsed extras. If the first
                     // try block threw partway, the part values are whatever had been assigned
-                    // before the throw, with 0 for the rest.
+                    // before the throw, with the stored status for the rest.
                     db.updateLocationStatus(location.getId(), part1Status, part2Status, part3Status, part4Status, part5Status, speakerStatus, powerStatus, batteryStatusStr, phoneStatus, tempStatus);
                     setLocationStatus();
                 } catch (Exception e) {

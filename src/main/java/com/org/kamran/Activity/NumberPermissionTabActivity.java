@@ -44,12 +44,13 @@ public class NumberPermissionTabActivity extends AppCompatActivity implements Vi
         btnPlay.setOnClickListener(view -> {
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
-                mediaPlayer.seekTo(0);
+                mediaPlayer.release();
                 mediaPlayer = null;
                 btnPlay.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.round_play_circle_outline_24, getTheme()));
 
             } else {
                 btnPlay.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.outline_stop_circle_24, getTheme()));
+                if (mediaPlayer != null) mediaPlayer.release();
 
                 // The clip follows the visible tab: tab 0 plays h3 and every other tab plays h4.
                 if (viewPager.getCurrentItem() == 0) {
@@ -59,6 +60,7 @@ public class NumberPermissionTabActivity extends AppCompatActivity implements Vi
                 }
                 // When a clip ends by itself, isPlaying is false, so the next tap starts a fresh
                 // player instead of stopping.
+                mediaPlayer.setOnCompletionListener(mp -> btnPlay.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.round_play_circle_outline_24, getTheme())));
                 mediaPlayer.start();
             }
 

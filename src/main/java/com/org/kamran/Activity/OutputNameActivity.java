@@ -85,15 +85,17 @@ public class OutputNameActivity extends AppCompatActivity implements View.OnClic
     private void click() {
         btnPlay.setOnClickListener(view -> {
             // When playback has finished on its own, isPlaying is false, so a tap starts a new
-            // player instead of stopping. The play icon is restored only on a manual stop.
+            // player instead of stopping. The play icon comes back on a stop or when the clip ends.
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
-                mediaPlayer.seekTo(0);
+                mediaPlayer.release();
                 mediaPlayer = null;
                 btnPlay.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.round_play_circle_outline_24, getTheme()));
             } else {
                 btnPlay.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.outline_stop_circle_24, getTheme()));
+                if (mediaPlayer != null) mediaPlayer.release();
                 mediaPlayer = MediaPlayer.create(this, R.raw.h17);
+                mediaPlayer.setOnCompletionListener(mp -> btnPlay.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.round_play_circle_outline_24, getTheme())));
                 mediaPlayer.start();
             }
         });
@@ -268,9 +270,9 @@ public class OutputNameActivity extends AppCompatActivity implements View.OnClic
 
         if (ports.isEmpty()) {
             // Builds default ports 1 to 7 for this location, each named with the prefix followed
-            // by its number and marked selected.
+            // by its number and marked selected. Ports 6 and 7 have no status selector and get 0.
             for (int i = 1; i <= 7; i++) {
-                Port port = new Port(i, location.getId(), "خروجی" + i, true, checkbox[i - 1], 0, 0, 0, 0, 0);
+                Port port = new Port(i, location.getId(), "خروجی" + i, true, i <= checkbox.length ? checkbox[i - 1] : 0, 0, 0, 0, 0, 0);
                 ports.add(port);
             }
         }
@@ -491,12 +493,12 @@ public class OutputNameActivity extends AppCompatActivity implements View.OnClic
         if (Constants.selectedLocation != null) {
 
             location = Constants.selectedLocation;
-            // intialPorts needs ports filled before it runs. initialDBPorts then reloads the list
-            // itself and fills the switches and radio groups.
+            // initialDBPorts reloads the list itself, with defaults when none are stored, and
+            // fills the switches and radio groups; intialPorts then fills the names from it.
             ports = db.getPorts(location.getId());
-            intialPorts();
-            setPortNumber();
             initialDBPorts();
+            setPortNumber();
+            intialPorts();
         }
     }
 

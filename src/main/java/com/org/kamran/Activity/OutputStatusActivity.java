@@ -91,10 +91,11 @@ public class OutputStatusActivity extends AppCompatActivity implements ClassSMSL
         }
     }
     /**
-     * Expects at least seven ports, since indexes 0 to 6 are read without a size check.
+     * Expects at least seven ports once any are loaded, since indexes 0 to 6 are read without a
+     * size check. Without a location the list stays empty and the names are left as they are.
      */
     private void initPortName() {
-        if (ports!=null)
+        if (ports!=null && !ports.isEmpty())
         {
             portName1.setText(ports.get(0).getName());
             portName2.setText(ports.get(1).getName());
@@ -175,6 +176,7 @@ public class OutputStatusActivity extends AppCompatActivity implements ClassSMSL
 
         }else{
             Toast.makeText(activity, "لطفا یک مکان انتخاب کنید", Toast.LENGTH_SHORT).show();
+            return;
         }
         if (location != null) {
             // Replaces the empty list from initView with the stored ports. Without a location, the
@@ -385,14 +387,16 @@ public class OutputStatusActivity extends AppCompatActivity implements ClassSMSL
             // new player instead of stopping.
             if (mediaPlayer!=null && mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
-                mediaPlayer.seekTo(0);
+                mediaPlayer.release();
                 mediaPlayer = null;
                 btnPlay.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.round_play_circle_outline_24, getTheme()));
             }else {
                 // The icon switches to stop before playback begins. The player comes back already
                 // prepared, so start follows directly.
                 btnPlay.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.outline_stop_circle_24, getTheme()));
+                if (mediaPlayer != null) mediaPlayer.release();
                 mediaPlayer = MediaPlayer.create(this, R.raw.h19);
+                mediaPlayer.setOnCompletionListener(mp -> btnPlay.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.round_play_circle_outline_24, getTheme())));
                 mediaPlayer.start();
             }
         });

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -132,6 +133,11 @@ public class PanelSettActivity extends AppCompatActivity implements View.OnClick
     @Override
     public void onClick(View view) {
         Utils.iconAnim(view);
+        // The duration goes out three digits wide, so an empty field stops the sends that carry it.
+        if ((view.getId() == R.id.btn_send3 || view.getId() == R.id.btn_send_all) && edt_second.getText().toString().isEmpty()) {
+            Toast.makeText(this, "مدت آژیر را وارد کنید", Toast.LENGTH_SHORT).show();
+            return;
+        }
         setPanelSettings();
         if (pSettings != null) {
             switch (view.getId()) {
@@ -498,8 +504,8 @@ public class PanelSettActivity extends AppCompatActivity implements View.OnClick
                                                 isUser8));
 
                                 // isSettingExist is set by LocationChange from whether a stored
-                                // setting was found. It chooses between updating that row and
-                                // adding a new one for this location.
+                                // setting was found, and by the first add. It chooses between
+                                // updating that row and adding a new one for this location.
                                 if (isSettingExist) {
                                     db.updatePanelSetting(
                                             new PanelSetting(
@@ -514,6 +520,7 @@ public class PanelSettActivity extends AppCompatActivity implements View.OnClick
                                                     pSettings.isAlert() == 1 ? true : false,
                                                     pSettings.isSingleAlert(),
                                                     pSettings.getDuration()));
+                                    isSettingExist = true;
                                 }
                             }
                         }
@@ -587,6 +594,7 @@ public class PanelSettActivity extends AppCompatActivity implements View.OnClick
         // which matches the three-digit padding in setPanelSettings.
         edt_second.setFilters(new InputFilter[]{new InputFilterMinMax("1", "400")});
 
+        btn_send1.setOnClickListener(this);
         btn_send2.setOnClickListener(this);
         btn_send3.setOnClickListener(this);
         btn_send4.setOnClickListener(this);

@@ -173,12 +173,14 @@ public class PanelSetting970Activity extends AppCompatActivity implements
 
             if (mediaPlayer!=null && mediaPlayer.isPlaying()){
                 mediaPlayer.stop();
-                mediaPlayer.seekTo(0);
+                mediaPlayer.release();
                 mediaPlayer=null;
                 btnPlay.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.round_play_circle_outline_24, getTheme()));
             }else {
                 btnPlay.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.outline_stop_circle_24, getTheme()));
+                if (mediaPlayer != null) mediaPlayer.release();
                 mediaPlayer=MediaPlayer.create(activity, R.raw.h12);
+                mediaPlayer.setOnCompletionListener(mp -> btnPlay.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.round_play_circle_outline_24, getTheme())));
                 mediaPlayer.start();
             }
 
@@ -218,7 +220,7 @@ public class PanelSetting970Activity extends AppCompatActivity implements
                     location.getId(),
                     radioButtonID,
                     rbtnReleOn,
-                    Integer.parseInt(edtSecond.getText().toString()),
+                    edtSecond.getText().toString().isEmpty()?0:Integer.parseInt(edtSecond.getText().toString()),
                     isAlarmPowerOff?1:0,
                     isSpeakerOff?1:0,
                     edtSingleVolume.getText().toString().isEmpty()?0:Integer.parseInt(edtSingleVolume.getText().toString()),
@@ -366,10 +368,11 @@ public class PanelSetting970Activity extends AppCompatActivity implements
 
     @Override
     public void LocationChange() {
-        // Reloads the panel for the newly selected location; a null selection keeps the current
-        // one.
+        // Reloads the zones and the panel for the newly selected location; a null selection keeps
+        // the current one.
         if (Constants.selectedLocation!=null){
             location = Constants.selectedLocation;
+            initZones();
             loadPanel();
 
         }

@@ -80,12 +80,14 @@ public class ScenarioActivity extends AppCompatActivity implements ClassSMSListe
         binding.btnPlay.setOnClickListener(v -> {
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
-                mediaPlayer.seekTo(0);
+                mediaPlayer.release();
                 mediaPlayer = null;
                 binding.btnPlay.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.round_play_circle_outline_24, getTheme()));
             } else {
                 binding.btnPlay.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.outline_stop_circle_24, getTheme()));
+                if (mediaPlayer != null) mediaPlayer.release();
                 mediaPlayer = MediaPlayer.create(activity, R.raw.h11);
+                mediaPlayer.setOnCompletionListener(mp -> binding.btnPlay.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.round_play_circle_outline_24, getTheme())));
                 mediaPlayer.start();
 
             }
@@ -277,16 +279,21 @@ public class ScenarioActivity extends AppCompatActivity implements ClassSMSListe
             }
 
             // The message must hold at least 13 '!'-separated integers, in the same order
-            // sendSaveSms writes them. Fewer fields throw ArrayIndexOutOfBoundsException, and
-            // non-numeric text throws NumberFormatException. A trailing '!' adds no element,
-            // because split drops trailing empty strings.
+            // sendSaveSms writes them; surrounding white space, such as a trailing line break, is
+            // ignored. A reply with fewer fields or non-numeric text is dropped. A trailing '!'
+            // adds no element, because split drops trailing empty strings.
             if (cmd.equals("82")) {
-                String[] spl = msg.split("!");
-                Scenario scenario = new Scenario(location.getId(), Integer.parseInt(spl[0]), Integer.parseInt(spl[1]),
-                        Integer.parseInt(spl[2]), Integer.parseInt(spl[3]), Integer.parseInt(spl[4]),
-                        Integer.parseInt(spl[5]), Integer.parseInt(spl[6]), Integer.parseInt(spl[7]),
-                        Integer.parseInt(spl[8]), Integer.parseInt(spl[9]), Integer.parseInt(spl[10]),
-                        Integer.parseInt(spl[11]), Integer.parseInt(spl[12]));
+                String[] spl = msg.trim().split("!");
+                Scenario scenario;
+                try {
+                    scenario = new Scenario(location.getId(), Integer.parseInt(spl[0]), Integer.parseInt(spl[1]),
+                            Integer.parseInt(spl[2]), Integer.parseInt(spl[3]), Integer.parseInt(spl[4]),
+                            Integer.parseInt(spl[5]), Integer.parseInt(spl[6]), Integer.parseInt(spl[7]),
+                            Integer.parseInt(spl[8]), Integer.parseInt(spl[9]), Integer.parseInt(spl[10]),
+                            Integer.parseInt(spl[11]), Integer.parseInt(spl[12]));
+                } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+                    return;
+                }
                 db.saveScenario(scenario);
                 // Reloads the checkboxes from the row just saved, so the screen shows what the
                 // device reported.

@@ -30,8 +30,7 @@ public class SmartHomeActivity extends AppCompatActivity implements View.OnClick
         setContentView(R.layout.activity_smart_home);
         AppHelper.setInset(findViewById(R.id.container));
         initView();
-        // The same initialization runs again in onStart, which also follows onCreate, so the pager
-        // gets two adapters at launch.
+        // onStart, which also follows onCreate, finds the adapter set here and leaves it.
         initTabLayout();
         click();
 
@@ -44,14 +43,16 @@ public class SmartHomeActivity extends AppCompatActivity implements View.OnClick
             // player.
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
-                mediaPlayer.seekTo(0);
+                mediaPlayer.release();
                 mediaPlayer = null;
 
                 btnPlay.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.round_play_circle_outline_24, getTheme()));
             } else {
                 btnPlay.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.outline_stop_circle_24, getTheme()));
+                if (mediaPlayer != null) mediaPlayer.release();
 
                 mediaPlayer = MediaPlayer.create(this, R.raw.h9);
+                mediaPlayer.setOnCompletionListener(mp -> btnPlay.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.round_play_circle_outline_24, getTheme())));
                 mediaPlayer.start();
 
             }
@@ -61,9 +62,11 @@ public class SmartHomeActivity extends AppCompatActivity implements View.OnClick
     @Override
     public void onStart() {
         super.onStart();
-        // Every return to the foreground installs a fresh adapter and re-links the tabs to the
-        // pager.
-        initTabLayout();
+        // Only a pager without an adapter gets one, so a return to the foreground keeps the
+        // chosen tab.
+        if (viewPager.getAdapter() == null) {
+            initTabLayout();
+        }
     }
 
     // TabLayout & viewPager initialized

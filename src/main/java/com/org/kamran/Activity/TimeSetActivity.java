@@ -170,12 +170,14 @@ public class TimeSetActivity extends AppCompatActivity implements View.OnClickLi
         btnPlay.setOnClickListener(v -> {
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
-                mediaPlayer.seekTo(0);
+                mediaPlayer.release();
                 mediaPlayer = null;
                 btnPlay.setImageDrawable(ResourcesCompat.getDrawable(getResources() , R.drawable.round_play_circle_outline_24 , getTheme()));
             } else {
                 btnPlay.setImageDrawable(ResourcesCompat.getDrawable(getResources() ,  R.drawable.outline_stop_circle_24 , getTheme()));
+                if (mediaPlayer != null) mediaPlayer.release();
                 mediaPlayer = MediaPlayer.create(activity, R.raw.h14);
+                mediaPlayer.setOnCompletionListener(mp -> btnPlay.setImageDrawable(ResourcesCompat.getDrawable(getResources() , R.drawable.round_play_circle_outline_24 , getTheme())));
                 mediaPlayer.start();
             }
         });
@@ -288,8 +290,12 @@ public class TimeSetActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     private void setLayout() {
-        // Needs location, so it must run after initView. Model "A960" shows the relay actions and
-        // hides half-active and the date-time panel; every other model gets the reverse.
+        // Needs location, so it must run after initView; without one the layout stays as it is.
+        // Model "A960" shows the relay actions and hides half-active and the date-time panel;
+        // every other model gets the reverse.
+        if (location == null) {
+            return;
+        }
         if (!location.getDevoceModel().equalsIgnoreCase("A960")) {
             rbtn_relay_off1.setVisibility(View.GONE);
             rbtn_relay_off2.setVisibility(View.GONE);

@@ -128,6 +128,9 @@ public class UserControllActivity extends AppCompatActivity implements ClassSMSL
             @Override
             public void onClick(View v) {
                 Utils.iconAnim(v);
+                if (location == null) {
+                    return;
+                }
                 // The "pass" placeholder becomes the location password. For example, password 1234
                 // gives "*1234**31". The "31" matches the object code that smsReceived parses as
                 // the slot pattern.
@@ -141,7 +144,11 @@ public class UserControllActivity extends AppCompatActivity implements ClassSMSL
             @Override
             public void onClick(View v) {
 
-                // Users without access get only the alert. Nothing is sent and nothing is saved.
+                // Without a location nothing happens. Users without access get only the alert.
+                // Nothing is sent and nothing is saved.
+                if (location == null) {
+                    return;
+                }
                 if (Utils.userNotAccess(location)) {
                     AlertDialog alertDialog = new AlertDialog(activity);
                     return;
@@ -494,9 +501,9 @@ public class UserControllActivity extends AppCompatActivity implements ClassSMSL
                     DeviceMsgDialog dialog = new DeviceMsgDialog(activity, message.trim());
                 }
                 // Reply to the "31" query sent by btnUpdate. Each character of the message is one
-                // slot, slot 1 first. Only "1" means on. The message needs at least 16 characters
-                // or the fixed indexes below throw.
-                if (object.equalsIgnoreCase("31")) {
+                // slot, slot 1 first. Only "1" means on. A message shorter than 16 characters is
+                // ignored, since the fixed indexes below read 16.
+                if (object.equalsIgnoreCase("31") && message.length() >= 16) {
                     // For example, "1100000000000001" turns on slots 1, 2 and 16 and turns off all
                     // others.
                     String[] input = new String[message.length()];

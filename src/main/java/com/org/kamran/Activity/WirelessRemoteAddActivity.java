@@ -163,6 +163,11 @@ public class WirelessRemoteAddActivity extends AppCompatActivity {
         } else if (binding.editName.getEditableText().toString().isEmpty()) {
             Toast.makeText(activity, "نام خروجی را وارد کنید", Toast.LENGTH_SHORT).show();
             return false;
+        } else if (binding.editA.getEditableText().toString().isEmpty() || binding.editB.getEditableText().toString().isEmpty()
+                || binding.editC.getEditableText().toString().isEmpty() || binding.editD.getEditableText().toString().isEmpty()
+                || binding.editLrn.getEditableText().toString().isEmpty()) {
+            Toast.makeText(activity, "کدهای A تا D و Lrn را وارد کنید", Toast.LENGTH_SHORT).show();
+            return false;
         } else if (binding.editFrN.getEditableText().toString().isEmpty()) {
             binding.editFrN.setError("بین 4 تا 10");
             return false;
@@ -171,7 +176,7 @@ public class WirelessRemoteAddActivity extends AppCompatActivity {
             return false;
         } else {
             // FrN must be in 4..10 inclusive, so 4 and 10 pass and 3 or 11 fail. FrLrn must be in
-            // 20..90 inclusive. Code fields A to D and Lrn are not checked here.
+            // 20..90 inclusive. Code fields A to D and Lrn are only checked for being empty.
             if (Integer.parseInt(binding.editFrN.getEditableText().toString()) >= 4 && Integer.parseInt(binding.editFrN.getEditableText().toString()) <= 10) {
 
             } else {

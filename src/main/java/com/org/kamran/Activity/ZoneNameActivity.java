@@ -115,14 +115,16 @@ public class ZoneNameActivity extends AppCompatActivity implements View.OnClickL
         btnPlay.setOnClickListener(v -> {
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
-                mediaPlayer.seekTo(0);
+                mediaPlayer.release();
                 mediaPlayer = null;
                 btnPlay.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.round_play_circle_outline_24, getTheme()));
 
             } else {
                 btnPlay.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.outline_stop_circle_24, getTheme()));
+                if (mediaPlayer != null) mediaPlayer.release();
 
                 mediaPlayer = MediaPlayer.create(activity, R.raw.h15);
+                mediaPlayer.setOnCompletionListener(mp -> btnPlay.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.round_play_circle_outline_24, getTheme())));
                 mediaPlayer.start();
             }
 
@@ -148,6 +150,10 @@ public class ZoneNameActivity extends AppCompatActivity implements View.OnClickL
 
     @Override
     public void onClick(View view) {
+        // Every button but help needs a selected location.
+        if (location == null && view.getId() != R.id.btn_help_dialog) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.btn_help_dialog:
                 HelpDialog helpDialog = new HelpDialog(activity, "\u0631\u0627\u0647\u0646\u0645\u0627\u06cc \u0646\u0627\u0645 \u0632\u0648\u0646 \u0647\u0627", getResources().getString(R.string.help4), R.raw.h15);
@@ -161,8 +167,8 @@ public class ZoneNameActivity extends AppCompatActivity implements View.OnClickL
                 }
                 break;
             case R.id.btn_report1:
-                // The report and send codes read the password from location, so these buttons need
-                // a selected location. The password is the first format argument.
+                // The report and send codes read the password from location. The password is the
+                // first format argument.
                 String result_str1 = String.format(Constants.codeZonesReport1to5, location.getPass());
                 sendReportSMS(result_str1);
                 break;

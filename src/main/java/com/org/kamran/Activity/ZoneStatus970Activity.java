@@ -170,12 +170,14 @@ public class ZoneStatus970Activity extends AppCompatActivity implements ClassSMS
             // including after playback ended by itself, a new player is created and started.
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
-                mediaPlayer.seekTo(0);
+                mediaPlayer.release();
                 mediaPlayer = null;
                 btnPlay.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.round_play_circle_outline_24, getTheme()));
             } else {
                 btnPlay.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.outline_stop_circle_24, getTheme()));
+                if (mediaPlayer != null) mediaPlayer.release();
                 mediaPlayer = MediaPlayer.create(activity, R.raw.h7);
+                mediaPlayer.setOnCompletionListener(mp -> btnPlay.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.round_play_circle_outline_24, getTheme())));
                 mediaPlayer.start();
             }
 
@@ -231,15 +233,15 @@ public class ZoneStatus970Activity extends AppCompatActivity implements ClassSMS
                 isActiveZones.add(isActiveZone8);
                 isActiveZones.add(isActiveZone9);
                 // The database is written before the confirmation dialog, so local state changes
-                // even if the SMS is never sent. Both delay fields must hold digits, or parseInt
-                // throws NumberFormatException and nothing after it runs.
+                // even if the SMS is never sent. An empty delay field is stored as 0, as it is
+                // sent as "00".
                 for (int i = 0; i < 9; i++) {
                     // Every zone gets the same enter and exit delay, taken from the shared edit
                     // fields.
                     db.updateZoneStatus(new Zone(i + 1, location.getId(),
                             isActiveZones.get(i), zoneTypes.get(i).getText().toString(),
-                            Integer.parseInt(editEnterDelay.getText().toString()),
-                            Integer.parseInt(editExitDelay.getText().toString())));
+                            editEnterDelay.getText().toString().isEmpty() ? 0 : Integer.parseInt(editEnterDelay.getText().toString()),
+                            editExitDelay.getText().toString().isEmpty() ? 0 : Integer.parseInt(editExitDelay.getText().toString())));
                 }
 
                 StringBuilder result_str = new StringBuilder();
@@ -757,15 +759,14 @@ public class ZoneStatus970Activity extends AppCompatActivity implements ClassSMS
                 // zone 2 inactive with type Entry.
                 if (cmdCode.equalsIgnoreCase("24")) {
                     for (int i = 0; i < 9; i++) {
-                        // Characters 18–19 go to the enter-delay argument and 20–21 to the
-                        // exit-delay argument, in the same argument order as the save path. Both
-                        // must be digits or parseInt throws. Zone ids are 1-based, so field i
-                        // belongs to zone i + 1.
+                        // Characters 18–19 are the exit delay and 20–21 the enter delay, in the
+                        // order the save path sends them. Both must be digits or parseInt throws.
+                        // Zone ids are 1-based, so field i belongs to zone i + 1.
                         db.updateZoneStatus(new Zone(i + 1, location.getId(),
                                 String.valueOf(result.substring(i * 2, (i * 2) + 2).charAt(0)).equals("1"),
                                 getZoneTypeByCode(String.valueOf(result.substring(i * 2, (i * 2) + 2).charAt(1))),
-                                Integer.parseInt(result.substring(18, 20
-                                )), Integer.parseInt(result.substring(20, 22))));
+                                Integer.parseInt(result.substring(20, 22
+                                )), Integer.parseInt(result.substring(18, 20))));
                     }
 
                     loadData();

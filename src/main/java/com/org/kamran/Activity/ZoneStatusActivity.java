@@ -200,7 +200,11 @@ public class ZoneStatusActivity extends AppCompatActivity implements View.OnClic
         });
         this.btnSaveSend.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                // Without access, only the alert is shown; nothing is saved or sent.
+                // Without a location, or without access, nothing is saved or sent; the latter
+                // shows the alert.
+                if (ZoneStatusActivity.this.location == null) {
+                    return;
+                }
                 if (Utils.userNotAccess(ZoneStatusActivity.this.location)) {
                     new AlertDialog(ZoneStatusActivity.this.activity);
                     return;
@@ -234,7 +238,10 @@ public class ZoneStatusActivity extends AppCompatActivity implements View.OnClic
         this.btnUpdate.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Sends the getCodeZone request with the location password. No flag, list entry or
-                // database row is changed here.
+                // database row is changed here. Without a location nothing is sent.
+                if (ZoneStatusActivity.this.location == null) {
+                    return;
+                }
                 String result = String.format(Constants.getCodeZone, new Object[]{ZoneStatusActivity.this.location.getPass()});
                 Log.v("result_str", result);
                 ZoneStatusActivity.this.sendActivationSMS(result);
@@ -599,8 +606,15 @@ public class ZoneStatusActivity extends AppCompatActivity implements View.OnClic
                     } else if (chars[8] == '0') {
                         iszone9 = false;
                     }
-                    // Only the flags, images and the isZone1 to isZone9 preferences are updated.
-                    // zoneList and the database keep their previous values.
+                    // The flags, images, zoneList entries and the isZone1 to isZone9 preferences
+                    // are updated, so a later save stores what the panel reported. The database
+                    // keeps its previous values until then.
+                    boolean[] flags = {iszone1, iszone2, iszone3, iszone4, iszone5, iszone6, iszone7, iszone8, iszone9};
+                    for (Zone zone : zoneList) {
+                        if (zone.getId() >= 1 && zone.getId() <= 9) {
+                            zone.setSelected(flags[zone.getId() - 1]);
+                        }
+                    }
                     checkZone();
                     AppHelper.setBoolean(activity, "isZone1", iszone1);
                     AppHelper.setBoolean(activity, "isZone2", iszone2);
@@ -619,6 +633,9 @@ public class ZoneStatusActivity extends AppCompatActivity implements View.OnClic
 
     @Override
     public void LocationChange() {
+        if (Constants.selectedLocation != null) {
+            location = Constants.selectedLocation;
+        }
         if (location != null) {
             zoneList = db.getZones(location.getId());
             loadZoneStatus();
