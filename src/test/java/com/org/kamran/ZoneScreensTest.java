@@ -118,6 +118,7 @@ public class ZoneScreensTest extends AppTest {
         press(activity, R.id.btn_update);
         answerYes();
         assertEquals("*1234**42", lastSms());
+        SmsTestHelper.receive(PHONE, "*13*01");
         SmsTestHelper.receive(PHONE, "*13*010000001");
         ImageView zone1 = activity.findViewById(R.id.rb_zone1);
         assertEquals(R.mipmap.off, shadowOf(zone1.getDrawable()).getCreatedFromResId());
@@ -163,6 +164,7 @@ public class ZoneScreensTest extends AppTest {
         press(activity, R.id.btn_update);
         answerYes();
         assertEquals("*0000**24", lastSms());
+        SmsTestHelper.receive(PHONE, "*24*12051");
         SmsTestHelper.receive(PHONE, "*24*1205111111111111113020");
         assertEquals("H Stay", text(activity, R.id.sp_zone1));
         assertEquals("20", text(activity, R.id.edit_enter_delay));

@@ -752,12 +752,12 @@ public class ZoneStatus970Activity extends AppCompatActivity implements ClassSMS
                     if (AppHelper.getBoolean(activity, "isShowDeviceMsg"))
                         new DeviceMsgDialog(activity, result.trim());
                 }
-                // The "24" reply must hold at least 22 characters. Characters 0–17 are nine
-                // two-character zone fields, each an active flag then a type code, and 18–21 are
-                // two two-digit delays. A shorter reply throws StringIndexOutOfBoundsException.
+                // The "24" reply must hold at least 22 characters; a shorter one is ignored.
+                // Characters 0–17 are nine two-character zone fields, each an active flag then a
+                // type code, and 18–21 are two two-digit delays.
                 // For example, a reply starting "1205" gives zone 1 active with type H Stay and
                 // zone 2 inactive with type Entry.
-                if (cmdCode.equalsIgnoreCase("24")) {
+                if (cmdCode.equalsIgnoreCase("24") && result.length() >= 22) {
                     for (int i = 0; i < 9; i++) {
                         // Characters 18–19 are the exit delay and 20–21 the enter delay, in the
                         // order the save path sends them. Both must be digits or parseInt throws.

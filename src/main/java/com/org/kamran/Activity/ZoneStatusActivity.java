@@ -545,8 +545,8 @@ public class ZoneStatusActivity extends AppCompatActivity implements View.OnClic
     }
 
     /**
-     * Only codeNumber "13" is handled. code needs at least nine characters, or the indexing below
-     * throws. Character n - 1 sets zone n: '1' turns it on, '0' turns it off, and any other
+     * Only codeNumber "13" is handled, and only with at least nine characters in code, which the
+     * indexing below reads. Character n - 1 sets zone n: '1' turns it on, '0' turns it off, and any other
      * character leaves it unchanged. The reply format uses '1' for on, unlike the zone digits that
      * crateCode sends.
      */
@@ -558,7 +558,7 @@ public class ZoneStatusActivity extends AppCompatActivity implements View.OnClic
         this.activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (codeNumber.equalsIgnoreCase("13")) {
+                if (codeNumber.equalsIgnoreCase("13") && code.length() >= 9) {
                     Toast.makeText(activity, "here", Toast.LENGTH_SHORT).show();
                     char[] chars = code.toCharArray();
                     if (chars[0] == '1') {
