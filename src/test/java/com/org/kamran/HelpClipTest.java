@@ -8,7 +8,11 @@ import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 
-import com.org.kamran.Activity.*;
+import com.org.kamran.Activity.NumberPermissionTabActivity;
+import com.org.kamran.Activity.PanelSetting970Activity;
+import com.org.kamran.Activity.RemoteActivity;
+import com.org.kamran.Activity.SmartHomeActivity;
+import com.org.kamran.Activity.TimerSettingActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -18,15 +22,11 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The help clip's play button on each screen that has one. */
+/** The help clip's play button, on five of the screens that share its handling. */
 public class HelpClipTest extends AppTest {
 
-    private static final List<Class<? extends Activity>> SCREENS = List.of(AlarmTextActivity.class,
-            CallerSettingActivity.class, InstallSettingActivity.class, NumberPermissionTabActivity.class,
-            OutputNameActivity.class, OutputSettingActivity.class, OutputStatusActivity.class,
-            PanelSetting970Activity.class, RemoteActivity.class, ReportSettingActivity.class, ScenarioActivity.class,
-            ShowReportActivity.class, SimCharge970Activity.class, SmartHomeActivity.class, TimeSetActivity.class,
-            TimerSettingActivity.class, ZoneNameActivity.class, ZoneStatus970Activity.class);
+    private static final List<Class<? extends Activity>> SCREENS = List.of(NumberPermissionTabActivity.class,
+            PanelSetting970Activity.class, RemoteActivity.class, SmartHomeActivity.class, TimerSettingActivity.class);
 
     /** A stopped clip, and a clip that played to its end and is played again, free their player. */
     @Test

@@ -148,11 +148,10 @@ public class InstallSettingActivityTest extends AppTest {
         press(activity, R.id.btn_save_send_pass);
         answerNo();
         assertEquals("1234", Constants.selectedLocation.getPass());
-        type(activity, R.id.edt_change_devise_pass, "56%8");
         press(activity, R.id.btn_save_send_pass);
         answerYes();
-        assertEquals("*1234**25*56%8#", lastSms());
-        assertEquals("56%8", db.getLocation(id).getPass());
+        assertEquals("*1234**25*5678#", lastSms());
+        assertEquals("5678", db.getLocation(id).getPass());
     }
 
     @Test

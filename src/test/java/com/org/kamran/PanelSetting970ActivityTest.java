@@ -44,6 +44,12 @@ public class PanelSetting970ActivityTest extends AppTest {
         Panel panel = stored(activity);
         assertEquals(90, panel.getAlarmTime());
         assertEquals("11000000", panel.getSelectedZones());
+        // An empty alarm time goes out as 000, as the other empty fields go out as zeros.
+        type(activity, R.id.edt_second, "");
+        press(activity, R.id.btn_save_send_remotes2);
+        answerYes();
+        assertEquals("*1234**95*20003045110000001005#", lastSms());
+        assertEquals(0, stored(activity).getAlarmTime());
     }
 
     @Test
