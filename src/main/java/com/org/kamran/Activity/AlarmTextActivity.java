@@ -321,22 +321,22 @@ public class AlarmTextActivity extends AppCompatActivity implements ClassSMSList
         db = new DatabaseHandler(activity);
         dm = new DataManager(activity);
 
-        btnBackToolbar = (ImageView) findViewById(R.id.btn_back_toolbar);
-        btnHelpDialog = (ImageView) findViewById(R.id.btn_help_dialog);
+        btnBackToolbar = findViewById(R.id.btn_back_toolbar);
+        btnHelpDialog = findViewById(R.id.btn_help_dialog);
 
-        edtOutsideAlarmText = (EditText) findViewById(R.id.edt_outside_alarm_text);
+        edtOutsideAlarmText = findViewById(R.id.edt_outside_alarm_text);
         btnSaveOutsideAlarmText = findViewById(R.id.btn_save_outside_alarm_text);
         btnRegisterOutsideAlarmText = findViewById(R.id.btn_regiser_outside_alarm_text);
-        edtRobAlarmText = (EditText) findViewById(R.id.edt_rob_alarm_text);
+        edtRobAlarmText = findViewById(R.id.edt_rob_alarm_text);
         btnSaveRobAlarmText = findViewById(R.id.btn_save_rob_alarm_text);
         btnRegisterRobAlarmText = findViewById(R.id.btn_regiser_rob_alarm_text);
-        edtFireAlarmText = (EditText) findViewById(R.id.edt_fire_alarm_text);
+        edtFireAlarmText = findViewById(R.id.edt_fire_alarm_text);
         btnSaveFireAlarmText = findViewById(R.id.btn_save_fire_alarm_text);
         btnRegisterFireAlarmText = findViewById(R.id.btn_regiser_fire_alarm_text);
-        edtDangerAlarmText = (EditText) findViewById(R.id.edt_danger_alarm_text);
+        edtDangerAlarmText = findViewById(R.id.edt_danger_alarm_text);
         btnSaveDangerAlarmText = findViewById(R.id.btn_save_danger_alarm_text);
         btnRegisterDangerAlarmText = findViewById(R.id.btn_regiser_danger_alarm_text);
-        edtSabotageAlarmText = (EditText) findViewById(R.id.edt_sabotage_alarm_text);
+        edtSabotageAlarmText = findViewById(R.id.edt_sabotage_alarm_text);
         btnSaveSabotageAlarmText = findViewById(R.id.btn_save_sabotage_alarm_text);
         btnRegisterSabotageAlarmText = findViewById(R.id.btn_regiser_sabotage_alarm_text);
 

@@ -129,7 +129,7 @@ public class ChargeActivity extends AppCompatActivity implements View.OnClickLis
         btnHelp = findViewById(R.id.btn_help_dialog);
         btnHelp.setOnClickListener(this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         imgMci = findViewById(R.id.img_mci);
         imgMtn = findViewById(R.id.img_mtn);
 

@@ -894,20 +894,20 @@ public class InstallSettingActivity extends AppCompatActivity implements View.On
     private void initView() {
         // activity must be set first; setSenderSimData uses it.
         activity = this;
-        btnBackToolbar = (ImageView) findViewById(R.id.btn_back_toolbar);
+        btnBackToolbar = findViewById(R.id.btn_back_toolbar);
         btnBackToolbar.setOnClickListener(this);
-        btnHelp = (ImageView) findViewById(R.id.btn_help_dialog);
+        btnHelp = findViewById(R.id.btn_help_dialog);
         btnHelp.setOnClickListener(this);
-        btnChoseLocation = ((TextView) findViewById(R.id.btn_chose_location));
-        edtInstallName = ((EditText) findViewById(R.id.edt_install_name));
-        spDeviceModel = (Spinner) findViewById(R.id.sp_device_model);
-        spRole = (Spinner) findViewById(R.id.sp_chose_role);
-        edtSimNumber = (EditText) findViewById(R.id.edt_sim_number);
-        edtDevicePassword = (EditText) findViewById(R.id.edt_device_password);
-        btnDelete = (ImageView) findViewById(R.id.btn_delete);
-        btnSave = (ImageView) findViewById(R.id.btn_save);
+        btnChoseLocation = findViewById(R.id.btn_chose_location);
+        edtInstallName = findViewById(R.id.edt_install_name);
+        spDeviceModel = findViewById(R.id.sp_device_model);
+        spRole = findViewById(R.id.sp_chose_role);
+        edtSimNumber = findViewById(R.id.edt_sim_number);
+        edtDevicePassword = findViewById(R.id.edt_device_password);
+        btnDelete = findViewById(R.id.btn_delete);
+        btnSave = findViewById(R.id.btn_save);
         btnSave.setOnClickListener(this);
-        btnNew = (ImageView) findViewById(R.id.btn_new);
+        btnNew = findViewById(R.id.btn_new);
         btnNew.setOnClickListener(this);
 
         db = new DatabaseHandler(this);
@@ -915,20 +915,20 @@ public class InstallSettingActivity extends AppCompatActivity implements View.On
         // Must be assigned before setSenderSimData reads getSenderSim below.
         location = new Location();
         ports = new ArrayList<>();
-        btnMtn = (ImageView) findViewById(R.id.btn_mtn);
-        btnMci = (ImageView) findViewById(R.id.btn_mci);
-        rdFull = (RadioButton) findViewById(R.id.rd_full);
-        rdLimit = (RadioButton) findViewById(R.id.rd_limit);
-        reportSave = (ImageView) findViewById(R.id.report_save);
-        reportSaveSend = (ImageView) findViewById(R.id.report_save_send);
-        radioG = (RadioGroup) findViewById(R.id.radioG);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        edtChangeDevisePass = (EditText) findViewById(R.id.edt_change_devise_pass);
-        btnSavePass = (ImageView) findViewById(R.id.btn_save_pass);
-        btnSaveSendPass = (ImageView) findViewById(R.id.btn_save_send_pass);
-        edtInstallerName = (EditText) findViewById(R.id.edt_installer_name);
-        btnSaveInstallerName = (ImageView) findViewById(R.id.btn_save_installer_name);
-        btnRegiserInstallerName = (ImageView) findViewById(R.id.btn_regiser_installer_name);
+        btnMtn = findViewById(R.id.btn_mtn);
+        btnMci = findViewById(R.id.btn_mci);
+        rdFull = findViewById(R.id.rd_full);
+        rdLimit = findViewById(R.id.rd_limit);
+        reportSave = findViewById(R.id.report_save);
+        reportSaveSend = findViewById(R.id.report_save_send);
+        radioG = findViewById(R.id.radioG);
+        toolbar = findViewById(R.id.toolbar);
+        edtChangeDevisePass = findViewById(R.id.edt_change_devise_pass);
+        btnSavePass = findViewById(R.id.btn_save_pass);
+        btnSaveSendPass = findViewById(R.id.btn_save_send_pass);
+        edtInstallerName = findViewById(R.id.edt_installer_name);
+        btnSaveInstallerName = findViewById(R.id.btn_save_installer_name);
+        btnRegiserInstallerName = findViewById(R.id.btn_regiser_installer_name);
         tSetting1 = new TimeSetting();
         tSetting2 = new TimeSetting();
         roleNamesList = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.role_name)));

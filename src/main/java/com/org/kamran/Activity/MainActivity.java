@@ -683,7 +683,7 @@ public class MainActivity extends AppCompatActivity implements ClassSMSListener.
      */
     private void initView() {
 
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
+        drawerLayout = findViewById(R.id.drawerLayout);
         btnNavigationDrawer = findViewById(R.id.btnNavigationDrawer);
         btnArm = findViewById(R.id.btn_arm);
         btnDisarm = findViewById(R.id.btn_disarm);

@@ -103,58 +103,58 @@ public class OutputNameActivity extends AppCompatActivity implements View.OnClic
 
     private void initView() {
 
-        che_1_3 = (RadioButton) findViewById(R.id.che_1_3);
-        che_1_2 = (RadioButton) findViewById(R.id.che_1_2);
-        che_1_1 = (RadioButton) findViewById(R.id.che_1_1);
+        che_1_3 = findViewById(R.id.che_1_3);
+        che_1_2 = findViewById(R.id.che_1_2);
+        che_1_1 = findViewById(R.id.che_1_1);
 
-        che_2_3 = (RadioButton) findViewById(R.id.che_2_3);
-        che_2_2 = (RadioButton) findViewById(R.id.che_2_2);
-        che_2_1 = (RadioButton) findViewById(R.id.che_2_1);
+        che_2_3 = findViewById(R.id.che_2_3);
+        che_2_2 = findViewById(R.id.che_2_2);
+        che_2_1 = findViewById(R.id.che_2_1);
 
-        che_3_3 = (RadioButton) findViewById(R.id.che_3_3);
-        che_3_2 = (RadioButton) findViewById(R.id.che_3_2);
-        che_3_1 = (RadioButton) findViewById(R.id.che_3_1);
+        che_3_3 = findViewById(R.id.che_3_3);
+        che_3_2 = findViewById(R.id.che_3_2);
+        che_3_1 = findViewById(R.id.che_3_1);
 
-        che_4_3 = (RadioButton) findViewById(R.id.che_4_3);
-        che_4_2 = (RadioButton) findViewById(R.id.che_4_2);
-        che_4_1 = (RadioButton) findViewById(R.id.che_4_1);
+        che_4_3 = findViewById(R.id.che_4_3);
+        che_4_2 = findViewById(R.id.che_4_2);
+        che_4_1 = findViewById(R.id.che_4_1);
 
-        che_5_3 = (RadioButton) findViewById(R.id.che_5_3);
-        che_5_2 = (RadioButton) findViewById(R.id.che_5_2);
-        che_5_1 = (RadioButton) findViewById(R.id.che_5_1);
+        che_5_3 = findViewById(R.id.che_5_3);
+        che_5_2 = findViewById(R.id.che_5_2);
+        che_5_1 = findViewById(R.id.che_5_1);
 
-        txtPort1 = (TextView) findViewById(R.id.txtPort1);
-        txtPort2 = (TextView) findViewById(R.id.txtPort2);
-        txtPort3 = (TextView) findViewById(R.id.txtPort3);
-        txtPort4 = (TextView) findViewById(R.id.txtPort4);
-        txtPort5 = (TextView) findViewById(R.id.txtPort5);
+        txtPort1 = findViewById(R.id.txtPort1);
+        txtPort2 = findViewById(R.id.txtPort2);
+        txtPort3 = findViewById(R.id.txtPort3);
+        txtPort4 = findViewById(R.id.txtPort4);
+        txtPort5 = findViewById(R.id.txtPort5);
 
-        swiPort1 = (ImageView) findViewById(R.id.swiPort1);
-        swiPort2 = (ImageView) findViewById(R.id.swiPort2);
-        swiPort3 = (ImageView) findViewById(R.id.swiPort3);
-        swiPort4 = (ImageView) findViewById(R.id.swiPort4);
-        swiPort5 = (ImageView) findViewById(R.id.swiPort5);
+        swiPort1 = findViewById(R.id.swiPort1);
+        swiPort2 = findViewById(R.id.swiPort2);
+        swiPort3 = findViewById(R.id.swiPort3);
+        swiPort4 = findViewById(R.id.swiPort4);
+        swiPort5 = findViewById(R.id.swiPort5);
 
-        group1 = (RadioGroup) findViewById(R.id.group1);
-        group2 = (RadioGroup) findViewById(R.id.group2);
-        group3 = (RadioGroup) findViewById(R.id.group3);
-        group4 = (RadioGroup) findViewById(R.id.group4);
-        group5 = (RadioGroup) findViewById(R.id.group5);
+        group1 = findViewById(R.id.group1);
+        group2 = findViewById(R.id.group2);
+        group3 = findViewById(R.id.group3);
+        group4 = findViewById(R.id.group4);
+        group5 = findViewById(R.id.group5);
 
-        edt_port1 = (EditText) findViewById(R.id.edt_port1);
-        edt_port2 = (EditText) findViewById(R.id.edt_port2);
-        edt_port3 = (EditText) findViewById(R.id.edt_port3);
-        edt_port4 = (EditText) findViewById(R.id.edt_port4);
-        edt_port5 = (EditText) findViewById(R.id.edt_port5);
-        edt_port6 = (EditText) findViewById(R.id.edt_port6);
-        edt_port7 = (EditText) findViewById(R.id.edt_port7);
+        edt_port1 = findViewById(R.id.edt_port1);
+        edt_port2 = findViewById(R.id.edt_port2);
+        edt_port3 = findViewById(R.id.edt_port3);
+        edt_port4 = findViewById(R.id.edt_port4);
+        edt_port5 = findViewById(R.id.edt_port5);
+        edt_port6 = findViewById(R.id.edt_port6);
+        edt_port7 = findViewById(R.id.edt_port7);
         activity = this;
 
-        btn_submit = (ImageView) findViewById(R.id.btn_submit);
-        btn_save_output = (ImageView) findViewById(R.id.btn_save_output);
-        btn_report = (ImageView) findViewById(R.id.btn_report);
-        btn_set = (ImageView) findViewById(R.id.btn_set);
-        btnHelp = (ImageView) findViewById(R.id.btn_help_dialog);
+        btn_submit = findViewById(R.id.btn_submit);
+        btn_save_output = findViewById(R.id.btn_save_output);
+        btn_report = findViewById(R.id.btn_report);
+        btn_set = findViewById(R.id.btn_set);
+        btnHelp = findViewById(R.id.btn_help_dialog);
         tblr_port3 = findViewById(R.id.tblr_port3);
         tblr_port4 = findViewById(R.id.tblr_port4);
         tblr_port5 = findViewById(R.id.tblr_port5);

@@ -551,14 +551,14 @@ public class PanelSettActivity extends AppCompatActivity implements View.OnClick
     }
 
     private void initView() {
-        swiRemote1 = (ImageView) findViewById(R.id.swiRemote1);
-        swiRemote2 = (ImageView) findViewById(R.id.swiRemote2);
-        swiRemote3 = (ImageView) findViewById(R.id.swiRemote3);
-        swiRemote4 = (ImageView) findViewById(R.id.swiRemote4);
-        swiRemote5 = (ImageView) findViewById(R.id.swiRemote5);
-        swiRemote6 = (ImageView) findViewById(R.id.swiRemote6);
-        swiRemote7 = (ImageView) findViewById(R.id.swiRemote7);
-        swiRemote8 = (ImageView) findViewById(R.id.swiRemote8);
+        swiRemote1 = findViewById(R.id.swiRemote1);
+        swiRemote2 = findViewById(R.id.swiRemote2);
+        swiRemote3 = findViewById(R.id.swiRemote3);
+        swiRemote4 = findViewById(R.id.swiRemote4);
+        swiRemote5 = findViewById(R.id.swiRemote5);
+        swiRemote6 = findViewById(R.id.swiRemote6);
+        swiRemote7 = findViewById(R.id.swiRemote7);
+        swiRemote8 = findViewById(R.id.swiRemote8);
 
         swiRemote1.setOnClickListener(this);
         swiRemote2.setOnClickListener(this);
@@ -569,27 +569,27 @@ public class PanelSettActivity extends AppCompatActivity implements View.OnClick
         swiRemote7.setOnClickListener(this);
         swiRemote8.setOnClickListener(this);
 
-        txtUser1 = (TextView) findViewById(R.id.txtUser1);
-        txtUser2 = (TextView) findViewById(R.id.txtUser2);
-        txtUser3 = (TextView) findViewById(R.id.txtUser3);
-        txtUser4 = (TextView) findViewById(R.id.txtUser4);
-        txtUser5 = (TextView) findViewById(R.id.txtUser5);
-        txtUser6 = (TextView) findViewById(R.id.txtUser6);
-        txtUser7 = (TextView) findViewById(R.id.txtUser7);
-        txtUser8 = (TextView) findViewById(R.id.txtUser8);
+        txtUser1 = findViewById(R.id.txtUser1);
+        txtUser2 = findViewById(R.id.txtUser2);
+        txtUser3 = findViewById(R.id.txtUser3);
+        txtUser4 = findViewById(R.id.txtUser4);
+        txtUser5 = findViewById(R.id.txtUser5);
+        txtUser6 = findViewById(R.id.txtUser6);
+        txtUser7 = findViewById(R.id.txtUser7);
+        txtUser8 = findViewById(R.id.txtUser8);
 
-        btn_send1 = (ImageView) findViewById(R.id.btn_send1);
-        btn_send2 = (ImageView) findViewById(R.id.btn_send2);
-        btn_send3 = (ImageView) findViewById(R.id.btn_send3);
-        btn_send4 = (ImageView) findViewById(R.id.btn_send4);
-        btnSendAll = (ImageView) findViewById(R.id.btn_send_all);
+        btn_send1 = findViewById(R.id.btn_send1);
+        btn_send2 = findViewById(R.id.btn_send2);
+        btn_send3 = findViewById(R.id.btn_send3);
+        btn_send4 = findViewById(R.id.btn_send4);
+        btnSendAll = findViewById(R.id.btn_send_all);
 
-        rbtn_active_single_alert = (RadioButton) findViewById(R.id.rbtn_active_single_alert);
-        rbtn_deactive_single_alert = (RadioButton) findViewById(R.id.rbtn_deactive_single_alert);
-        rbtn_deactive_double = (RadioButton) findViewById(R.id.rbtn_deactive_double);
-        radioGSingleAlert = (RadioGroup) findViewById(R.id.radioG_single_alert);
+        rbtn_active_single_alert = findViewById(R.id.rbtn_active_single_alert);
+        rbtn_deactive_single_alert = findViewById(R.id.rbtn_deactive_single_alert);
+        rbtn_deactive_double = findViewById(R.id.rbtn_deactive_double);
+        radioGSingleAlert = findViewById(R.id.radioG_single_alert);
 
-        edt_second = (EditText) findViewById(R.id.edt_second);
+        edt_second = findViewById(R.id.edt_second);
         // The bounds are passed as "1" and "400". Values in that range have at most three digits,
         // which matches the three-digit padding in setPanelSettings.
         edt_second.setFilters(new InputFilter[]{new InputFilterMinMax("1", "400")});
@@ -613,17 +613,17 @@ public class PanelSettActivity extends AppCompatActivity implements View.OnClick
         txtUser.add(txtUser8);
 
         remoteList = new ArrayList<>();
-        radioGSingleAlert = (RadioGroup) findViewById(R.id.radioG_single_alert);
-        swiRemote1 = (ImageView) findViewById(R.id.swiRemote1);
-        swiRemote3 = (ImageView) findViewById(R.id.swiRemote3);
-        swiRemote5 = (ImageView) findViewById(R.id.swiRemote5);
-        swiRemote7 = (ImageView) findViewById(R.id.swiRemote7);
-        swiRemote2 = (ImageView) findViewById(R.id.swiRemote2);
-        swiRemote4 = (ImageView) findViewById(R.id.swiRemote4);
-        swiRemote6 = (ImageView) findViewById(R.id.swiRemote6);
-        swiRemote8 = (ImageView) findViewById(R.id.swiRemote8);
+        radioGSingleAlert = findViewById(R.id.radioG_single_alert);
+        swiRemote1 = findViewById(R.id.swiRemote1);
+        swiRemote3 = findViewById(R.id.swiRemote3);
+        swiRemote5 = findViewById(R.id.swiRemote5);
+        swiRemote7 = findViewById(R.id.swiRemote7);
+        swiRemote2 = findViewById(R.id.swiRemote2);
+        swiRemote4 = findViewById(R.id.swiRemote4);
+        swiRemote6 = findViewById(R.id.swiRemote6);
+        swiRemote8 = findViewById(R.id.swiRemote8);
 
-        btnBackToolbar = (ImageView) findViewById(R.id.btn_back_toolbar);
-        dialogHelp = (ImageView) findViewById(R.id.dialog_help);
+        btnBackToolbar = findViewById(R.id.btn_back_toolbar);
+        dialogHelp = findViewById(R.id.dialog_help);
     }
 }

@@ -376,11 +376,11 @@ public class TimeSetActivity extends AppCompatActivity implements View.OnClickLi
         if (Constants.selectedLocation != null)
             location = Constants.selectedLocation;
         //Buttons
-        btn_remove1 = (ImageView) findViewById(R.id.btn_remove1);
-        btn_send1 = (ImageView) findViewById(R.id.btn_send1);
-        btn_remove2 = (ImageView) findViewById(R.id.btn_remove2);
-        btn_send2 = (ImageView) findViewById(R.id.btn_send2);
-        btnHelp = (ImageView) findViewById(R.id.btn_help_dialog);
+        btn_remove1 = findViewById(R.id.btn_remove1);
+        btn_send1 = findViewById(R.id.btn_send1);
+        btn_remove2 = findViewById(R.id.btn_remove2);
+        btn_send2 = findViewById(R.id.btn_send2);
+        btnHelp = findViewById(R.id.btn_help_dialog);
         // activity must be set here, before click() and the dialogs use it as their context.
         activity = this;
         rbtn_system_active1 = findViewById(R.id.rbtn_system_active1);
@@ -391,10 +391,10 @@ public class TimeSetActivity extends AppCompatActivity implements View.OnClickLi
         rbtn_system_deactive2 = findViewById(R.id.rbtn_system_deactive2);
         rbtn_relay_on2 = findViewById(R.id.rbtn_relay_on2);
         rbtn_relay_off2 = findViewById(R.id.rbtn_relay_off2);
-        time_active1 = (TextView) findViewById(R.id.time_active1);
-        time_active2 = (TextView) findViewById(R.id.time_active2);
-        radioGroup3 = (RadioGroup) findViewById(R.id.radioGroup3);
-        radioGroup4 = (RadioGroup) findViewById(R.id.radioGroup4);
+        time_active1 = findViewById(R.id.time_active1);
+        time_active2 = findViewById(R.id.time_active2);
+        radioGroup3 = findViewById(R.id.radioGroup3);
+        radioGroup4 = findViewById(R.id.radioGroup4);
 
         btn_remove1.setOnClickListener(this);
         btnHelp.setOnClickListener(this);
@@ -405,14 +405,14 @@ public class TimeSetActivity extends AppCompatActivity implements View.OnClickLi
         time_active2.setOnClickListener(this);
 
         //Toolbar
-        btnBackToolbar = (ImageView) findViewById(R.id.btn_back_toolbar);
+        btnBackToolbar = findViewById(R.id.btn_back_toolbar);
         btnBackToolbar.setOnClickListener(this);
-        btnAlways1 = (ImageView) findViewById(R.id.btn_always1);
-        btnOne1 = (ImageView) findViewById(R.id.btn_one1);
-        btnAlways2 = (ImageView) findViewById(R.id.btn_always2);
-        btnOne2 = (ImageView) findViewById(R.id.btn_one2);
-        rbtnSystemHalfActive1 = (RadioButton) findViewById(R.id.rbtn_system_half_active1);
-        rbtnSystemHalfActive2 = (RadioButton) findViewById(R.id.rbtn_system_half_active2);
+        btnAlways1 = findViewById(R.id.btn_always1);
+        btnOne1 = findViewById(R.id.btn_one1);
+        btnAlways2 = findViewById(R.id.btn_always2);
+        btnOne2 = findViewById(R.id.btn_one2);
+        rbtnSystemHalfActive1 = findViewById(R.id.rbtn_system_half_active1);
+        rbtnSystemHalfActive2 = findViewById(R.id.rbtn_system_half_active2);
         npSec = findViewById(R.id.np_sec);
         npMin = findViewById(R.id.np_min);
         npHour = findViewById(R.id.np_hour);

@@ -340,18 +340,18 @@ public class ZoneStatusActivity extends AppCompatActivity implements View.OnClic
     }
 
     private void initView() {
-        this.btnBackToolbar = (ImageView) findViewById(R.id.btn_back_toolbar);
-        this.btnSaveSend = (ImageView) findViewById(R.id.btn_save_Send);
-        this.btnUpdate = (ImageView) findViewById(R.id.btn_update);
-        this.rbZone1 = (ImageView) findViewById(R.id.rb_zone1);
-        this.rbZone2 = (ImageView) findViewById(R.id.rb_zone2);
-        this.rbZone3 = (ImageView) findViewById(R.id.rb_zone3);
-        this.rbZone4 = (ImageView) findViewById(R.id.rb_zone4);
-        this.rbZone5 = (ImageView) findViewById(R.id.rb_zone5);
-        this.rbZone6 = (ImageView) findViewById(R.id.rb_zone6);
-        this.rbZone7 = (ImageView) findViewById(R.id.rb_zone7);
-        this.rbZone8 = (ImageView) findViewById(R.id.rb_zone8);
-        this.rbZone9 = (ImageView) findViewById(R.id.rb_zone9);
+        this.btnBackToolbar = findViewById(R.id.btn_back_toolbar);
+        this.btnSaveSend = findViewById(R.id.btn_save_Send);
+        this.btnUpdate = findViewById(R.id.btn_update);
+        this.rbZone1 = findViewById(R.id.rb_zone1);
+        this.rbZone2 = findViewById(R.id.rb_zone2);
+        this.rbZone3 = findViewById(R.id.rb_zone3);
+        this.rbZone4 = findViewById(R.id.rb_zone4);
+        this.rbZone5 = findViewById(R.id.rb_zone5);
+        this.rbZone6 = findViewById(R.id.rb_zone6);
+        this.rbZone7 = findViewById(R.id.rb_zone7);
+        this.rbZone8 = findViewById(R.id.rb_zone8);
+        this.rbZone9 = findViewById(R.id.rb_zone9);
         this.rbZone1.setOnClickListener(this);
         this.rbZone2.setOnClickListener(this);
         this.rbZone3.setOnClickListener(this);
@@ -361,10 +361,10 @@ public class ZoneStatusActivity extends AppCompatActivity implements View.OnClic
         this.rbZone7.setOnClickListener(this);
         this.rbZone8.setOnClickListener(this);
         this.rbZone9.setOnClickListener(this);
-        this.zone6 = (LinearLayout) findViewById(R.id.zone6);
-        this.zone7 = (LinearLayout) findViewById(R.id.zone7);
-        this.zone8 = (LinearLayout) findViewById(R.id.zone8);
-        this.zone9 = (LinearLayout) findViewById(R.id.zone9);
+        this.zone6 = findViewById(R.id.zone6);
+        this.zone7 = findViewById(R.id.zone7);
+        this.zone8 = findViewById(R.id.zone8);
+        this.zone9 = findViewById(R.id.zone9);
         // db and zoneList must exist before LocationChange runs. zoneList stays empty when there
         // is no selected location.
         this.db = new DatabaseHandler(this);
@@ -372,17 +372,17 @@ public class ZoneStatusActivity extends AppCompatActivity implements View.OnClic
         // Taken from the shared selection, not from the intent, so it may be null here.
         this.location = Constants.selectedLocation;
         this.activity = this;
-        this.btnHelp = (ImageView) findViewById(R.id.btn_help);
+        this.btnHelp = findViewById(R.id.btn_help);
         this.btnHelp.setOnClickListener(this);
-        this.txtZoneName1 = (TextView) findViewById(R.id.txt_zone_name1);
-        this.txtZoneName2 = (TextView) findViewById(R.id.txt_zone_name2);
-        this.txtZoneName3 = (TextView) findViewById(R.id.txt_zone_name3);
-        this.txtZoneName4 = (TextView) findViewById(R.id.txt_zone_name4);
-        this.txtZoneName5 = (TextView) findViewById(R.id.txt_zone_name5);
-        this.txtZoneName6 = (TextView) findViewById(R.id.txt_zone_name6);
-        this.txtZoneName7 = (TextView) findViewById(R.id.txt_zone_name7);
-        this.txtZoneName8 = (TextView) findViewById(R.id.txt_zone_name8);
-        this.txtZoneName9 = (TextView) findViewById(R.id.txt_zone_name9);
+        this.txtZoneName1 = findViewById(R.id.txt_zone_name1);
+        this.txtZoneName2 = findViewById(R.id.txt_zone_name2);
+        this.txtZoneName3 = findViewById(R.id.txt_zone_name3);
+        this.txtZoneName4 = findViewById(R.id.txt_zone_name4);
+        this.txtZoneName5 = findViewById(R.id.txt_zone_name5);
+        this.txtZoneName6 = findViewById(R.id.txt_zone_name6);
+        this.txtZoneName7 = findViewById(R.id.txt_zone_name7);
+        this.txtZoneName8 = findViewById(R.id.txt_zone_name8);
+        this.txtZoneName9 = findViewById(R.id.txt_zone_name9);
     }
 
     /**
