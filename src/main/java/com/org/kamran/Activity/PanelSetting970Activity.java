@@ -83,7 +83,7 @@ public class PanelSetting970Activity extends AppCompatActivity implements
 
     public void loadPanel() {
         // Uses the first panel record stored for the location.
-        Panel panel=(Panel) db.getPanel(location.getId()).get(0);
+        Panel panel=db.getPanel(location.getId()).get(0);
 
         // Action types outside 0 to 4 leave the radio group as it was.
         if (panel.getActionType()==0){

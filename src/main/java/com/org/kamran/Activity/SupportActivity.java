@@ -90,11 +90,11 @@ public class SupportActivity extends AppCompatActivity {
                 // Arrow at 0 degrees with a transparent header marks a closed section. Arrow at
                 // 180 degrees with bg_et marks an open one. Each handler and collapseAll must use
                 // the same pairs.
-                binding.imgArrowInfo.setRotation((float) (0.0));
+                binding.imgArrowInfo.setRotation(0f);
                 binding.btnInfo.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.transparent, getTheme()));
             } else {
                 ViewAnimation.expand(binding.layInfo, 200);
-                binding.imgArrowInfo.setRotation((float) (180.0));
+                binding.imgArrowInfo.setRotation(180f);
                 binding.btnInfo.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.bg_et, getTheme()));
             }
         });
@@ -102,11 +102,11 @@ public class SupportActivity extends AppCompatActivity {
             collapseAll();
             if (binding.layUpdate.getVisibility() == View.VISIBLE) {
                 ViewAnimation.collapse(binding.layUpdate, 200);
-                binding.imgArrowUpdate.setRotation((float) (0.0));
+                binding.imgArrowUpdate.setRotation(0f);
                 binding.btnUpdate.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.transparent, getTheme()));
             } else {
                 ViewAnimation.expand(binding.layUpdate, 200);
-                binding.imgArrowUpdate.setRotation((float) (180.0));
+                binding.imgArrowUpdate.setRotation(180f);
                 binding.btnUpdate.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.bg_et, getTheme()));
             }
         });
@@ -114,11 +114,11 @@ public class SupportActivity extends AppCompatActivity {
             collapseAll();
             if (binding.layAbout.getVisibility() == View.VISIBLE) {
                 ViewAnimation.collapse(binding.layAbout, 200);
-                binding.imgArrowAbout.setRotation((float) (0.0));
+                binding.imgArrowAbout.setRotation(0f);
                 binding.btnAbout.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.transparent, getTheme()));
             } else {
                 ViewAnimation.expand(binding.layAbout, 200);
-                binding.imgArrowAbout.setRotation((float) (180.0));
+                binding.imgArrowAbout.setRotation(180f);
                 binding.btnAbout.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.bg_et, getTheme()));
             }
         });
@@ -126,11 +126,11 @@ public class SupportActivity extends AppCompatActivity {
             collapseAll();
             if (binding.layInstaller.getVisibility() == View.VISIBLE) {
                 ViewAnimation.collapse(binding.layInstaller, 200);
-                binding.imgArrowInstaller.setRotation((float) (0.0));
+                binding.imgArrowInstaller.setRotation(0f);
                 binding.btnInstaller.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.transparent, getTheme()));
             } else {
                 ViewAnimation.expand(binding.layInstaller, 200);
-                binding.imgArrowInstaller.setRotation((float) (180.0));
+                binding.imgArrowInstaller.setRotation(180f);
                 binding.btnInstaller.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.bg_et, getTheme()));
             }
         });
@@ -145,22 +145,22 @@ public class SupportActivity extends AppCompatActivity {
     private void collapseAll() {
         if (binding.layInfo.getVisibility() == View.VISIBLE) {
             ViewAnimation.collapse(binding.layInfo, 200);
-            binding.imgArrowInfo.setRotation((float) (0.0));
+            binding.imgArrowInfo.setRotation(0f);
             binding.btnInfo.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.transparent, getTheme()));
         }
         if (binding.layUpdate.getVisibility() == View.VISIBLE) {
             ViewAnimation.collapse(binding.layUpdate, 200);
-            binding.imgArrowUpdate.setRotation((float) (0.0));
+            binding.imgArrowUpdate.setRotation(0f);
             binding.btnUpdate.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.transparent, getTheme()));
         }
         if (binding.layAbout.getVisibility() == View.VISIBLE) {
             ViewAnimation.collapse(binding.layAbout, 200);
-            binding.imgArrowAbout.setRotation((float) (0.0));
+            binding.imgArrowAbout.setRotation(0f);
             binding.btnAbout.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.transparent, getTheme()));
         }
         if (binding.layInstaller.getVisibility() == View.VISIBLE) {
             ViewAnimation.collapse(binding.layInstaller, 200);
-            binding.imgArrowInstaller.setRotation((float) (0.0));
+            binding.imgArrowInstaller.setRotation(0f);
             binding.btnInstaller.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.transparent, getTheme()));
         }
     }

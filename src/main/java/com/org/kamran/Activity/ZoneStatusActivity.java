@@ -230,7 +230,7 @@ public class ZoneStatusActivity extends AppCompatActivity implements View.OnClic
                 code = crateCode();
                 // Locale.US keeps %d in ASCII digits whatever the device locale is. With password
                 // "1234" and only zones 1 and 3 on, this gives "*1234**041*103000000".
-                String result = String.format(Locale.US, "*%s**04%d*%s", new Object[]{ZoneStatusActivity.this.location.getPass(), Integer.valueOf(1), code});
+                String result = String.format(Locale.US, "*%s**04%d*%s", ZoneStatusActivity.this.location.getPass(), 1, code);
                 Log.v("result_str", result);
                 ZoneStatusActivity.this.sendActivationSMS(result);
             }
@@ -242,7 +242,7 @@ public class ZoneStatusActivity extends AppCompatActivity implements View.OnClic
                 if (ZoneStatusActivity.this.location == null) {
                     return;
                 }
-                String result = String.format(Constants.getCodeZone, new Object[]{ZoneStatusActivity.this.location.getPass()});
+                String result = String.format(Constants.getCodeZone, ZoneStatusActivity.this.location.getPass());
                 Log.v("result_str", result);
                 ZoneStatusActivity.this.sendActivationSMS(result);
             }
