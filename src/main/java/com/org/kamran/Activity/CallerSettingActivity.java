@@ -535,18 +535,18 @@ public class CallerSettingActivity extends AppCompatActivity implements ClassSMS
     }
 
     @Override
-    public void smsReceived(String msg, String ph) {
+    public void smsReceived(String msg, String code) {
         // This runs on the UI thread because it updates views and reloads from the database.
         runOnUiThread(() -> {
-            // A sender tag of "0" shows the message text only when the isShowDeviceMsg preference
+            // A reply code of "0" shows the message text only when the isShowDeviceMsg preference
             // is on.
-            if (ph.equals("0")) {
+            if (code.equals("0")) {
                 if (AppHelper.getBoolean(activity, "isShowDeviceMsg")) {
                     new DeviceMsgDialog(activity, msg.trim());
                 }
             }
             Caller caller;
-            if (ph.equals("32")) {
+            if (code.equals("32")) {
                 if (location.getDevoceModel().equals("E900") || location.getDevoceModel().equals("Kamran Hs5pro")) {
                     // Reply fields are separated by '!'
                     String[] array = msg.split("!");

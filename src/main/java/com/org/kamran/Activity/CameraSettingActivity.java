@@ -595,17 +595,17 @@ public class CameraSettingActivity extends AppCompatActivity implements ClassSMS
      * The device's reply replaces every setting on screen and then stores the result.
      */
     @Override
-    public void smsReceived(String code, String imei) {
+    public void smsReceived(String message, String code) {
         // View changes are posted to the UI thread, so this callback can arrive on any thread.
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (code == null) {
+                if (message == null) {
                     return;
                 }
                 // Splitting on the empty pattern gives one string per character, so array[i] is
                 // the i-th character of the reply.
-                String[] array = code.split("");
+                String[] array = message.split("");
                 // The reply is read as 12 single-character positions. Positions 0–9 are on/off
                 // flags, 10 is the record time digit and 11 is the memory digit. A reply shorter
                 // than 12 characters is ignored and nothing on screen changes. Characters past

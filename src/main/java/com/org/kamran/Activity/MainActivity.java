@@ -1239,17 +1239,17 @@ public class MainActivity extends AppCompatActivity implements ClassSMSListener.
 
 
     /**
-     * Handles a message passed on by ClassSMSListener. Only a sender value of "0" is processed;
+     * Handles a message passed on by ClassSMSListener. Only a reply code of "0" is processed;
      * anything else is logged and ignored. All UI and database work runs on the UI thread.
      */
     @Override
-    public void smsReceived(String message, String number) {
+    public void smsReceived(String message, String code) {
         Log.i("AAA", "smsReceived: code => " + message);
-        Log.i("AAA", "smsReceived: codeNumber => " + number);
+        Log.i("AAA", "smsReceived: codeNumber => " + code);
 
 
         runOnUiThread(() -> {
-            if (number.equals("0")) {
+            if (code.equals("0")) {
 
                 if (AppHelper.getBoolean(activity, "isShowDeviceMsg")) {
                     // Each new message is put at the top, ahead of earlier ones. The prefix plus

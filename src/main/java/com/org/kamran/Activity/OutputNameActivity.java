@@ -559,28 +559,28 @@ public class OutputNameActivity extends AppCompatActivity implements View.OnClic
     }
 
     @Override
-    public void smsReceived(String code, String code_number) {
-        Log.v("smsReceived", code);
+    public void smsReceived(String message, String code) {
+        Log.v("smsReceived", message);
         // The callback may arrive off the main thread, and the edit fields and dialogs must be
         // touched on the UI thread.
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // A code_number of "0" is a general device message. It is shown only when the
+                // A code of "0" is a general device message. It is shown only when the
                 // isShowDeviceMsg preference is on, and parsing continues below regardless.
-                if (code_number.equals("0")) {
+                if (code.equals("0")) {
                     if (AppHelper.getBoolean(activity,"isShowDeviceMsg"))
-                        new DeviceMsgDialog(activity, code.trim());
+                        new DeviceMsgDialog(activity, message.trim());
                 }
                 // String.split drops trailing empty fields, so a reply whose last names are blank,
                 // such as "A!B!C!D!E!F!", yields six parts and is ignored entirely. An empty
                 // middle field, as in "A!!C!D!E!F!G", gives seven parts and leaves the second name
                 // field unchanged.
-                String compare_code[] = code.split("!");
-                // Only code_number "11" with exactly seven '!'-separated names is treated as a
+                String compare_code[] = message.split("!");
+                // Only code "11" with exactly seven '!'-separated names is treated as a
                 // port-name reply. The accepted names are written to the database straight away
                 // through updatePorts.
-                if (code_number.equalsIgnoreCase("11") && compare_code.length == 7) {
+                if (code.equalsIgnoreCase("11") && compare_code.length == 7) {
                     if (!compare_code[0].equalsIgnoreCase("")) edt_port1.setText(compare_code[0]);
                     if (!compare_code[1].equalsIgnoreCase("")) edt_port2.setText(compare_code[1]);
                     if (!compare_code[2].equalsIgnoreCase("")) edt_port3.setText(compare_code[2]);

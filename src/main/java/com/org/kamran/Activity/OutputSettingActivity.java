@@ -226,19 +226,19 @@ public class OutputSettingActivity extends AppCompatActivity implements ClassSMS
     }
 
     @Override
-    public void smsReceived(String param, String code) {
+    public void smsReceived(String message, String code) {
         // UI updates and dialogs below must run on the main thread, whichever thread delivers the
         // SMS.
         runOnUiThread(() -> {
 
             if (code.equals("0") && AppHelper.getBoolean(activity, "isShowDeviceMsg")) {
-                new DeviceMsgDialog(activity, param.trim());
+                new DeviceMsgDialog(activity, message.trim());
             }
             if (code.equalsIgnoreCase("81")) {
                 // The -1 limit keeps trailing empty fields, so the empty field after the final "!"
                 // reaches parseInt, fails, and is skipped. Any other non-numeric field is skipped
                 // the same way and leaves that port unchanged.
-                String[] messageList = param.split("!", -1);
+                String[] messageList = message.split("!", -1);
                 List<Port> portList = db.getPorts(location.getId());
                 // Only as many ports are updated as both the reply and the stored list allow, so a
                 // short reply never touches the later ports.

@@ -1039,15 +1039,15 @@ public class OutputStatusActivity extends AppCompatActivity implements ClassSMSL
     }
 
     @Override
-    public void smsReceived(String msg, String num) {
-        Log.d("CCC", "smsReceived: code => " + num);
+    public void smsReceived(String msg, String code) {
+        Log.d("CCC", "smsReceived: code => " + code);
         Log.d("CCC", "smsReceived: config => " + msg);
         // The body touches views and then rebuilds them through generateItem, so it runs on the UI
         // thread.
         runOnUiThread(() -> {
-            // Only replies with num equal to "0" are added to the device message panel, and only
+            // Only replies with code equal to "0" are added to the device message panel, and only
             // when the "isShowDeviceMsg" setting is true.
-            if (num.equals("0")) {
+            if (code.equals("0")) {
                 if (AppHelper.getBoolean(activity, "isShowDeviceMsg")) {
                     // The newest message goes on top. Each entry adds 7 framing characters: " ->
                     // \n" is 5 and "\n\n" is 2. For a first reply "OK", the result is " ->

@@ -301,17 +301,17 @@ public class ShowReportActivity extends AppCompatActivity
     }
 
     @Override
-    public void smsReceived(String number, String smsMsg) {
+    public void smsReceived(String message, String code) {
 
-        Log.i("smsReceived", number);
+        Log.i("smsReceived", message);
 
         // Parsing updates the adapter, so it is posted to the UI thread.
         runOnUiThread(() -> {
-            // Only a body of "01" (ignoring case) triggers parsing. Any other message is ignored.
-            if (!smsMsg.equalsIgnoreCase("01"))
+            // Only a reply code of "01" (ignoring case) triggers parsing. Any other message is ignored.
+            if (!code.equalsIgnoreCase("01"))
                 return;
 
-            getReceiveSmsE900Plus(number);
+            getReceiveSmsE900Plus(message);
         });
 
     }

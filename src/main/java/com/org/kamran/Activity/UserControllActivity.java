@@ -487,23 +487,23 @@ public class UserControllActivity extends AppCompatActivity implements ClassSMSL
     }
 
     @Override
-    public void smsReceived(String message, String object) {
-        Log.v("smsReceived", message + " " + object);
+    public void smsReceived(String message, String code) {
+        Log.v("smsReceived", message + " " + code);
 
         // The listener may call in from outside the main thread, and the views and dialogs below
         // must be touched on it.
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // Object "0" carries a plain device message. It is shown only when the
+                // Code "0" carries a plain device message. It is shown only when the
                 // "isShowDeviceMsg" preference is set.
-                if (object.equals("0") && AppHelper.getBoolean(activity, "isShowDeviceMsg")) {
+                if (code.equals("0") && AppHelper.getBoolean(activity, "isShowDeviceMsg")) {
                     DeviceMsgDialog dialog = new DeviceMsgDialog(activity, message.trim());
                 }
                 // Reply to the "31" query sent by btnUpdate. Each character of the message is one
                 // slot, slot 1 first. Only "1" means on. A message shorter than 16 characters is
                 // ignored, since the fixed indexes below read 16.
-                if (object.equalsIgnoreCase("31") && message.length() >= 16) {
+                if (code.equalsIgnoreCase("31") && message.length() >= 16) {
                     // For example, "1100000000000001" turns on slots 1, 2 and 16 and turns off all
                     // others.
                     String[] input = new String[message.length()];

@@ -545,22 +545,22 @@ public class ZoneStatusActivity extends AppCompatActivity implements View.OnClic
     }
 
     /**
-     * Only codeNumber "13" is handled, and only with at least nine characters in code, which the
+     * Only code "13" is handled, and only with at least nine characters in message, which the
      * indexing below reads. Character n - 1 sets zone n: '1' turns it on, '0' turns it off, and any other
      * character leaves it unchanged. The reply format uses '1' for on, unlike the zone digits that
      * crateCode sends.
      */
-    public void smsReceived(final String code, final String codeNumber) {
+    public void smsReceived(final String message, final String code) {
+        Log.i("smsReceived", message);
         Log.i("smsReceived", code);
-        Log.i("smsReceived", codeNumber);
         // The callback may arrive off the main thread, and the zone images can only be changed on
         // the UI thread.
         this.activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (codeNumber.equalsIgnoreCase("13") && code.length() >= 9) {
+                if (code.equalsIgnoreCase("13") && message.length() >= 9) {
                     Toast.makeText(activity, "here", Toast.LENGTH_SHORT).show();
-                    char[] chars = code.toCharArray();
+                    char[] chars = message.toCharArray();
                     if (chars[0] == '1') {
                         iszone1 = true;
                     } else if (chars[0] == '0') {
