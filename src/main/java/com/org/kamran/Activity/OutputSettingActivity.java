@@ -176,8 +176,8 @@ public class OutputSettingActivity extends AppCompatActivity implements ClassSMS
         }
 
         String finalCode = code;
-        new MyDialog(activity, (dialog, which) -> {
-            if (which) {
+        new MyDialog(activity, (dialog, yes) -> {
+            if (yes) {
                 Utils.sendSMSMessage(activity, location.getPhoneNumber(), finalCode);
             }
         });
@@ -188,8 +188,8 @@ public class OutputSettingActivity extends AppCompatActivity implements ClassSMS
             return;
         }
 
-        new MyDialog(activity, (dialog, which) -> {
-            if (which) {
+        new MyDialog(activity, (dialog, yes) -> {
+            if (yes) {
                 Utils.sendSMSMessage(activity, location.getPhoneNumber(), code);
             }
         });
@@ -313,14 +313,14 @@ public class OutputSettingActivity extends AppCompatActivity implements ClassSMS
      * Codes outside 0..3, for example from a device reply, are shown as DISABLE, so the next save
      * sends 0.
      */
-    private String getTypeText(int text) {
-        if (text == 0) {
+    private String getTypeText(int type) {
+        if (type == 0) {
             return "DISABLE";
-        } else if (text == 1) {
+        } else if (type == 1) {
             return "ON-Off";
-        } else if (text == 2) {
+        } else if (type == 2) {
             return "PULSE";
-        } else if (text == 3) {
+        } else if (type == 3) {
             return "TIMER";
         } else {
             return "DISABLE";

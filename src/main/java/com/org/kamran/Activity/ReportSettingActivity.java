@@ -251,8 +251,8 @@ public class ReportSettingActivity extends AppCompatActivity implements ClassSMS
      */
     public void sendUpdateSMS(String m) {
         if (location != null && location.getPhoneNumber() != null) {
-            new MyDialog(activity, (dialog, btnType) -> {
-                if (btnType) {
+            new MyDialog(activity, (dialog, yes) -> {
+                if (yes) {
                     Utils.sendSMSMessage(activity, location.getPhoneNumber(), m);
                 }
             });
@@ -316,8 +316,8 @@ public class ReportSettingActivity extends AppCompatActivity implements ClassSMS
 
         String finalMessage = Message;
         if (location != null && location.getPhoneNumber() != null) {
-            new MyDialog(activity, (dialog, btnType) -> {
-                if (btnType) {
+            new MyDialog(activity, (dialog, yes) -> {
+                if (yes) {
                     Utils.sendSMSMessage(activity, location.getPhoneNumber(), finalMessage);
                 }
             });

@@ -137,8 +137,8 @@ public class ScenarioActivity extends AppCompatActivity implements ClassSMSListe
         // Copied into an effectively final local so the dialog lambda can capture it.
         String finalSmsDevicePass = smsDevicePass;
        if (location!=null&&location.getPhoneNumber()!=null)
-        new MyDialog(activity, (dialog, isDialog) -> {
-            if (isDialog)
+        new MyDialog(activity, (dialog, yes) -> {
+            if (yes)
                 Utils.sendSMSMessage(activity, location.getPhoneNumber(), finalSmsDevicePass);
         });
     }
@@ -321,8 +321,8 @@ public class ScenarioActivity extends AppCompatActivity implements ClassSMSListe
 
     public void sendUpdateSMS(String smsText) {
          if (location!=null&&location.getPhoneNumber()!=null)
-        new MyDialog(activity, (dialog, isDialog) -> {
-            if (isDialog)
+        new MyDialog(activity, (dialog, yes) -> {
+            if (yes)
                 Utils.sendSMSMessage(activity, location.getPhoneNumber(), smsText);
         });
     }

@@ -127,8 +127,8 @@ public class TahrikTextActivity extends AppCompatActivity implements View.OnClic
             Log.v("sendActivationSMS",this.location.getPhoneNumber() );
             new MyDialog(activity,new MyDialog.setYesDialog() {
                 @Override
-                public void setOkDialog(Dialog dialog,boolean resultile) {
-                    if (resultile){
+                public void setOkDialog(Dialog dialog,boolean yes) {
+                    if (yes){
                         // The number is read again at confirm time, so a LocationChange while the
                         // dialog is open changes the recipient. The code itself was fixed when the
                         // dialog opened.
