@@ -396,9 +396,9 @@ public class MainActivity extends AppCompatActivity implements ClassSMSListener.
             public void onClick(View v) {
                 // Saves the chosen partition to the database and reloads the selection from it, so
                 // the choice survives LocationChange and restarts. 0 means all parts.
-                new PartE900PlusDialog(activity, (dialog, partE900Plus1, yesNo) -> {
+                new PartE900PlusDialog(activity, (dialog, part, yesNo) -> {
                     if (yesNo) {
-                        partE900Plus = partE900Plus1;
+                        partE900Plus = part;
 
                         db.updateSelectedPartition(location.getId(), partE900Plus);
                         Constants.selectedLocation = db.getLocation(location.getId());
@@ -406,7 +406,7 @@ public class MainActivity extends AppCompatActivity implements ClassSMSListener.
                         if (partE900Plus == 0) {
                             binding.txtPartE900Plus.setText("کل بخش ها");
                         } else {
-                            binding.txtPartE900Plus.setText("بخش : *".replace("*", String.valueOf(partE900Plus1)));
+                            binding.txtPartE900Plus.setText("بخش : *".replace("*", String.valueOf(part)));
                         }
                         // Removing ": " turns a label such as "بخش : 2" into "بخش 2" for the three
                         // buttons. The all-parts label has no ": " and is copied unchanged.
@@ -497,7 +497,7 @@ public class MainActivity extends AppCompatActivity implements ClassSMSListener.
                             // E900 & Cam Record IS ENABLE
                             String result_str = "*devicePass**040";
                             result_str = result_str.replace("devicePass", location.getPass());
-                            sendActivationSMS1(result_str, "دینگ دانگ");
+                            sendChimeSMS(result_str, "دینگ دانگ");
                         } else {
                             // The command is built with the current chimeStatus. The value is
                             // flipped only after the user confirms sending, so the next press
@@ -510,7 +510,7 @@ public class MainActivity extends AppCompatActivity implements ClassSMSListener.
                                 code.append("*").append(partE900Plus).append("#");
                             }
 
-                            sendActivationSMS1(code.toString(), "دینگ دانگ");
+                            sendChimeSMS(code.toString(), "دینگ دانگ");
                         }
 
 
@@ -1022,10 +1022,9 @@ public class MainActivity extends AppCompatActivity implements ClassSMSListener.
                 Log.i("sendActivationSMS", smsText);
 
                 if (location.getDevoceModel().equalsIgnoreCase("Kamran Hs5pro") && location.getPartition() == 1) {
-                    // The lambda's partE900Plus parameter shadows the field. The message text was
-                    // already built before the dialog opened, so a partition shown or changed in
-                    // the dialog does not alter what is sent.
-                    new ConfirmSendPartDialog(activity, partE900Plus, title, false, (dialog, partE900Plus, yesNo) -> {
+                    // The message text was already built before the dialog opened, so a partition
+                    // shown or changed in the dialog does not alter what is sent.
+                    new ConfirmSendPartDialog(activity, partE900Plus, title, false, (dialog, part, yesNo) -> {
                         if (yesNo) {
                             Utils.sendSMSMessage(activity, location.getPhoneNumber(), smsText);
                         }
@@ -1047,7 +1046,7 @@ public class MainActivity extends AppCompatActivity implements ClassSMSListener.
      * Same as sendActivationSMS, but toggles chimeStatus after a confirmed send. Used only by the
      * chime button.
      */
-    public void sendActivationSMS1(String smsText, String title) {
+    public void sendChimeSMS(String smsText, String title) {
         if (location != null) {
             if (location.getPhoneNumber() != null) {
                 Log.i("sendActivationSMS", smsText);
@@ -1060,7 +1059,7 @@ public class MainActivity extends AppCompatActivity implements ClassSMSListener.
                 {
                     new ConfirmSendPartDialog(activity, partE900Plus, title, true, new ConfirmSendPartDialog.setYesDialog() {
                         @Override
-                        public void setOkDialog(Dialog dialog, int partE900Plus, boolean yesNo) {
+                        public void setOkDialog(Dialog dialog, int part, boolean yesNo) {
                             if (yesNo) {
                                 // Flips chimeStatus between 0 and 1 only on confirmation. A
                                 // cancelled dialog leaves it as it was, so the next press repeats
