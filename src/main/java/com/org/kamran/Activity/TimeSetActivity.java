@@ -65,8 +65,8 @@ public class TimeSetActivity extends AppCompatActivity implements View.OnClickLi
     protected ImageView btnOne1;
     protected ImageView btnAlways2;
     protected ImageView btnOne2;
-    public boolean isNewtimerSetting1 = false;
-    public boolean isNewtimerSetting2 = false;
+    public boolean hasTimerSetting1 = false;
+    public boolean hasTimerSetting2 = false;
     private ArrayList<TimeSetting> timerSetting;
     protected RadioButton rbtnSystemHalfActive1;
     protected RadioButton rbtnSystemHalfActive2;
@@ -192,11 +192,11 @@ public class TimeSetActivity extends AppCompatActivity implements View.OnClickLi
                 }
                 Utils.iconAnim(v);
                 String sendDateTime = getDateTime();
-                String code_timerSetting3Send = "*%s**97*%s#";
+                String codeDateTimeSend = "*%s**97*%s#";
                 // The first slot takes the location password and the second takes the 14-digit
                 // value from getDateTime.
-                String sendAddSMS = String.format(code_timerSetting3Send, location.getPass(), sendDateTime);
-                sendAddSMS(sendAddSMS, 3);
+                String sms = String.format(codeDateTimeSend, location.getPass(), sendDateTime);
+                sendAddSMS(sms, 3);
 
             }
         });
@@ -205,11 +205,11 @@ public class TimeSetActivity extends AppCompatActivity implements View.OnClickLi
             @Override
             public void onClick(View v) {
                 Utils.iconAnim(v);
-                String code_timerSetting4Send = "*%s**97";
-                String sendAddSMS = String.format(code_timerSetting4Send, location.getPass());
+                String codeDateTimeReport = "*%s**97";
+                String sms = String.format(codeDateTimeReport, location.getPass());
                 // Tag 4 matches no branch in sendAddSMS, so after confirmation the SMS is sent and
                 // nothing is stored.
-                sendAddSMS(sendAddSMS, 4);
+                sendAddSMS(sms, 4);
 
             }
         });
@@ -262,11 +262,11 @@ public class TimeSetActivity extends AppCompatActivity implements View.OnClickLi
             }
 
             @Override
-            public void afterTextChanged(Editable et_Sec) {
-                if (!et_Sec.toString().isEmpty()) {
-                    int valueLastDay = Integer.parseInt(et_Sec.toString());
-                    if (valueLastDay >= np.getMinValue())
-                        np.setValue(valueLastDay);
+            public void afterTextChanged(Editable editable) {
+                if (!editable.toString().isEmpty()) {
+                    int value = Integer.parseInt(editable.toString());
+                    if (value >= np.getMinValue())
+                        np.setValue(value);
                 }
             }
         };
@@ -538,10 +538,10 @@ public class TimeSetActivity extends AppCompatActivity implements View.OnClickLi
                     if (confirm) {
                         Utils.sendSMSMessage(activity, location.getPhoneNumber(), sms);
                         if (i == 2) {
-                            // isNewtimerSetting2 becomes true once a row with id 2 exists for this
+                            // hasTimerSetting2 becomes true once a row with id 2 exists for this
                             // location (see setDatabaseCondition). So true leads to an update and
                             // false to an insert.
-                            if (!isNewtimerSetting2) {
+                            if (!hasTimerSetting2) {
                                 saveSettings2();
                             } else {
                                 updateSettings2();
@@ -549,7 +549,7 @@ public class TimeSetActivity extends AppCompatActivity implements View.OnClickLi
                         } else if (i == 1) {
                             // Same rule for slot 1: a true flag means a row with id 1 already
                             // exists, so it is updated rather than added.
-                            if (!isNewtimerSetting1)
+                            if (!hasTimerSetting1)
                                 saveSettings1();
                             else
                                 updateSettings1();
@@ -804,19 +804,19 @@ public class TimeSetActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     /**
-     * Needs a non-null location. Sets isNewtimerSetting1 and isNewtimerSetting2 to whether that
+     * Needs a non-null location. Sets hasTimerSetting1 and hasTimerSetting2 to whether that
      * slot has a row.
      */
     public void setDatabaseCondition() {
         ArrayList<TimeSetting> timerSetting = db.getTimerSetting(location.getId());
-        isNewtimerSetting1 = isNewtimerSetting2 = false;
+        hasTimerSetting1 = hasTimerSetting2 = false;
         for (int i = 0; i < timerSetting.size(); i++) {
             if (timerSetting.get(i) != null && timerSetting.get(i).getId() == 1) {
-                isNewtimerSetting1 = true;
+                hasTimerSetting1 = true;
             }
 
             if (timerSetting.get(i) != null && timerSetting.get(i).getId() == 2) {
-                isNewtimerSetting2 = true;
+                hasTimerSetting2 = true;
             }
 
         }
