@@ -188,19 +188,19 @@ public class CreditSimcardActivity extends AppCompatActivity implements View.OnC
             // reads it back. The in-memory location keeps the new values even if the user then
             // declines. The database is written only on confirmation.
             setSimTypeAndReport();
-            String catone = "";
-            String catoneState = "";
+            String chargeFormol = "";
+            String amountFormol = "";
             if (location.getSimType() == 0) {
-                catone = "*140*#";
-                catoneState = "*140*11#";
+                chargeFormol = "*140*#";
+                amountFormol = "*140*11#";
             } else if (location.getSimType() == 1) {
-                catone = "*141*";
-                catoneState = "*141*1#";
+                chargeFormol = "*141*";
+                amountFormol = "*141*1#";
             }
 
             // Pass "1234", report 1, sim type 1 gives "*1234**20*1!*141*!*141*1#!". Sim type 0
             // with report 0 gives "*1234**20*0!*140*#!*140*11#!".
-            result_str = String.format("*%s**20*%d!%s!%s!", location.getPass(), location.getReport(), catone, catoneState);
+            result_str = String.format("*%s**20*%d!%s!%s!", location.getPass(), location.getReport(), chargeFormol, amountFormol);
 
             sendSimTypeSMS(result_str);
 

@@ -327,11 +327,11 @@ public class InstallSettingActivity extends AppCompatActivity implements View.On
         btnDelete.setOnTouchListener(new ScaleTouchListener(config) {
             @Override
             public void onClick(View v) {
-                // Only a stored, selected location can be deleted, and confirmDeleteLocation
+                // Only a stored, selected location can be deleted, and deleteLocation
                 // removes it at once.
                 if (location != null && Constants.selectedLocation != null) {
 
-                    confirmDeleteLocation();
+                    deleteLocation();
                 }
             }
         });
@@ -370,21 +370,21 @@ public class InstallSettingActivity extends AppCompatActivity implements View.On
                         return;
                     }
                     setSimTypeAndReport();
-                    String simName = "";
-                    String reportType = "";
+                    String chargeFormol = "";
+                    String amountFormol = "";
 
 
                     if (location.getSimType() == 0) {
-                        simName = "*140*#";
-                        reportType = "*140*11#";
+                        chargeFormol = "*140*#";
+                        amountFormol = "*140*11#";
                     } else if (location.getSimType() == 1) {
-                        simName = "*141*";
-                        reportType = "*141*1#";
+                        chargeFormol = "*141*";
+                        amountFormol = "*141*1#";
                     }
                     // Example: pass "1234", report 1, simType 0 gives
                     // "*1234**20*1!*140*#!*140*11#!". A simType other than 0 or 1 leaves both
                     // parts empty: "*1234**20*1!!!".
-                    result_str[0] = String.format("*%s**20*%d!%s!%s!", location.getPass(), location.getReport(), simName, reportType);
+                    result_str[0] = String.format("*%s**20*%d!%s!%s!", location.getPass(), location.getReport(), chargeFormol, amountFormol);
                     Log.v("result_str", result_str[0]);
                     sendSimTypeSMS(result_str[0]);
                 }
@@ -573,7 +573,7 @@ public class InstallSettingActivity extends AppCompatActivity implements View.On
         }
     }
 
-    public void confirmDeleteLocation() {
+    public void deleteLocation() {
 
 
         // -1 marks no last-selected location. finish() closes the screen once the rows are gone.
