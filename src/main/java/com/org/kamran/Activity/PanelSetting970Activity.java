@@ -196,10 +196,10 @@ public class PanelSetting970Activity extends AppCompatActivity implements
             Utils.iconAnim(view);
 
             // Command 30 with the location password; replies coded "30" are parsed in smsReceived.
-            String size = "*pass**30";
+            String command = "*pass**30";
 
-            size = size.replace("pass", location.getPass());
-            sendActivationSMS(size);
+            command = command.replace("pass", location.getPass());
+            sendActivationSMS(command);
 
         });
         btnSaveSendRemotes2.setOnClickListener(view -> {
@@ -213,13 +213,13 @@ public class PanelSetting970Activity extends AppCompatActivity implements
             Utils.iconAnim(view);
 
             // Falls through to 4 (all) when none of the first four buttons is checked.
-            int radioButtonID = rbSingleSilent.isChecked()?0: rbSingleIn.isChecked()?1 :rbSingleSiren.isChecked()?2: rbSingleOut.isChecked()?3:4;
-            int rbtnReleOn = rbtnReleOnOff.isChecked()?1:0;
+            int actionType = rbSingleSilent.isChecked()?0: rbSingleIn.isChecked()?1 :rbSingleSiren.isChecked()?2: rbSingleOut.isChecked()?3:4;
+            int relayType = rbtnReleOnOff.isChecked()?1:0;
 
             Panel panel=new Panel(
                     location.getId(),
-                    radioButtonID,
-                    rbtnReleOn,
+                    actionType,
+                    relayType,
                     edtSecond.getText().toString().isEmpty()?0:Integer.parseInt(edtSecond.getText().toString()),
                     isAlarmPowerOff?1:0,
                     isSpeakerOff?1:0,
@@ -236,7 +236,7 @@ public class PanelSetting970Activity extends AppCompatActivity implements
             // The field order matches the reply "30" layout parsed in smsReceived; keep the two in
             // step when adding or moving a field.
             StringBuilder sb = new StringBuilder();
-            sb.append(radioButtonID).append(AppHelper.addZero(edtSecond.getText().toString(), 3))
+            sb.append(actionType).append(AppHelper.addZero(edtSecond.getText().toString(), 3))
                     .append(AppHelper.setZero(edtSingleVolume.getText().toString()))
                     .append(AppHelper.setZero(edtAlarmVolume.getText().toString()))
             .append(getSelectedZone())
@@ -244,10 +244,10 @@ public class PanelSetting970Activity extends AppCompatActivity implements
             .append(rbChimeSound.isChecked()?0:1)
                     .append(AppHelper.setZero(edtChimeDelay.getText().toString()));
 
-            String size = "*pass**95*code#";
-            size = size.replace("pass", location.getPass())
+            String command = "*pass**95*code#";
+            command = command.replace("pass", location.getPass())
                     .replace("code",sb);
-            sendActivationSMS(size);
+            sendActivationSMS(command);
         });
 
         swiDeactiveSpeaker.setOnClickListener(v -> {

@@ -111,23 +111,23 @@ public class RemoteActivity extends AppCompatActivity implements ClassSMSListene
     }
 
     /**
-     * The local list hides the field, so this.remoteList below is the 16 enable flags. Each remote
-     * is stored as 1 or 0 per column, under indexes 0–15.
+     * remoteList holds the 16 enable flags. Each remote is stored as 1 or 0 per column, under
+     * indexes 0–15.
      */
     private void saveRemoteSetting() {
-        List<RemoteSetting> remoteList = new ArrayList<>();
+        List<RemoteSetting> remoteSettings = new ArrayList<>();
         for (int i = 0; i < 16; i++) {
-            remoteList.add(new RemoteSetting(
+            remoteSettings.add(new RemoteSetting(
                     location.getId(),
                     i,
-                    this.remoteList.get(i) ? 1 : 0,
+                    remoteList.get(i) ? 1 : 0,
                     chkArmList.get(i).isChecked() ? 1 : 0,
                     chkDisarmList.get(i).isChecked() ? 1 : 0,
                     chkPartsetList.get(i).isChecked() ? 1 : 0,
                     chkActionList.get(i).isChecked() ? 1 : 0
             ));
         }
-        db.saveRemoteSetting(remoteList);
+        db.saveRemoteSetting(remoteSettings);
     }
 
 

@@ -251,11 +251,11 @@ public class ZoneStatus970Activity extends AppCompatActivity implements ClassSMS
                 for (int i = 0; i < 9; i++) {
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append(isActiveZones.get(i) ? "1" : "0");
-                    String y = zoneTypes.get(i).getText().toString();
+                    String typeLabel = zoneTypes.get(i).getText().toString();
                     // These codes must stay the exact inverse of getZoneTypeByCode, because the
                     // "24" reply is decoded with that method. A type label not listed here adds no
                     // character for that zone.
-                    switch (y) {
+                    switch (typeLabel) {
                         case "H Away":
                             stringBuilder.append("1");
                             break;
