@@ -202,14 +202,14 @@ public class ZoneNameActivity extends AppCompatActivity implements View.OnClickL
 
                 break;
             case R.id.btn_report2:
-                String result_str2 = String.format(Constants.codeZonesReport6to8, location.getPass());
+                String result_str2 = String.format(Constants.codeZonesReport6to9, location.getPass());
                 sendReportSMS(result_str2);
                 break;
             case R.id.btn_save_send_zones2:
                 if (Utils.userNotAccess(location)) {
                     AlertDialog alertDialog = new AlertDialog(activity);
                 } else {
-                    String result_str2_1 = String.format(Constants.codeZonesNameSend6to8, location.getPass(),
+                    String result_str2_1 = String.format(Constants.codeZonesNameSend6to9, location.getPass(),
                             edt_zoon6.getText(),
                             edt_zoon7.getText(),
                             edt_zoon8.getText(),

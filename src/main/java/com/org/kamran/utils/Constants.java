@@ -20,8 +20,8 @@ public class Constants {
     public static final String codeZonesReport1to5 = "*%s**07";
     public static final String codeZonesNameSend1to5 = "*%s**07*%s!%s!%s!%s!%s!";
     /** Names of zones 6 to 9; the panel answers with code 08. */
-    public static final String codeZonesReport6to8 = "*%s**08";
-    public static final String codeZonesNameSend6to8 = "*%s**08*%s!%s!%s!%s!";
+    public static final String codeZonesReport6to9 = "*%s**08";
+    public static final String codeZonesNameSend6to9 = "*%s**08*%s!%s!%s!%s!";
 
     /** Installer's name; the panel answers with code 12. */
     public static final String codeReportInstallerName = "*%s**12";
