@@ -371,7 +371,7 @@ public class CameraSettingActivity extends AppCompatActivity implements ClassSMS
         // With no location or no phone number, no dialog appears and nothing is sent. The SMS goes
         // out only after the user confirms.
         if (location != null && location.getPhoneNumber() != null) {
-            MyDialog dialog = new MyDialog(activity, new MyDialog.setYesDialog() {
+            new MyDialog(activity, new MyDialog.setYesDialog() {
                 @Override
                 public void setOkDialog(Dialog dlg, boolean status) {
                     if (status) {
@@ -570,13 +570,12 @@ public class CameraSettingActivity extends AppCompatActivity implements ClassSMS
         }
 
         String code = msg.replace("code",stringBuilder);
-        String finalCode = code;
         if (location != null && location.getPhoneNumber() != null) {
-            MyDialog dialog = new MyDialog(activity, new MyDialog.setYesDialog() {
+            new MyDialog(activity, new MyDialog.setYesDialog() {
                 @Override
                 public void setOkDialog(Dialog dlg, boolean status) {
                     if (status) {
-                        Utils.sendSMSMessage(activity,location.getPhoneNumber(), finalCode);
+                        Utils.sendSMSMessage(activity,location.getPhoneNumber(), code);
                     }
                 }
             });

@@ -206,23 +206,21 @@ public class InstallSettingActivity extends AppCompatActivity implements View.On
     public void smsReceived(String message, String code) {
         Log.i("smsReceived", message);
 
-        Activity activity1 = this.activity;
         // The SMS listener may call back off the UI thread, so all view work is posted. Code "0"
         // shows the device message only when the "isShowDeviceMsg" preference is on. Code "12"
         // carries the installer name before the first "!".
         runOnUiThread(new Runnable() {
             public void run() {
                 if (code.equals("0") && AppHelper.getBoolean(activity, "isShowDeviceMsg")) {
-                    final DeviceMsgDialog deviceMsgDialog = new DeviceMsgDialog(activity1, message.trim());
+                    new DeviceMsgDialog(activity, message.trim());
                 }
 
                 if (code.equalsIgnoreCase("12")) {
-                    String text = message;
                     // split drops trailing empty strings. "ABC!x" gives ["ABC","x"], but "!" gives
                     // an empty array, which is why length is checked. A leading "!" yields an
                     // empty args[0]. The field is then left as is, yet its current text is still
                     // saved.
-                    String[] args = text.split("!");
+                    String[] args = message.split("!");
                     if (args.length >= 1) {
                         if (!args[0].equalsIgnoreCase("")) {
                             edtInstallerName.setText(args[0]);
@@ -490,7 +488,7 @@ public class InstallSettingActivity extends AppCompatActivity implements View.On
 
         if (location != null && location.getPhoneNumber() != null) {
             Log.i("sendActivationSMS", location.getPhoneNumber());
-            final MyDialog mLogOutDialog = new MyDialog(activity, new MyDialog.setYesDialog() {
+            new MyDialog(activity, new MyDialog.setYesDialog() {
                 @Override
                 public void setOkDialog(Dialog mDialog, boolean isOk) {
                     if (isOk) {
@@ -510,7 +508,7 @@ public class InstallSettingActivity extends AppCompatActivity implements View.On
     public void sendActivationSMS(String result_str) {
 
         if (location != null && location.getPhoneNumber() != null) {
-            final MyDialog mLogOutDialog = new MyDialog(activity, new MyDialog.setYesDialog() {
+            new MyDialog(activity, new MyDialog.setYesDialog() {
                 @Override
                 public void setOkDialog(Dialog mDialog, boolean isOk) {
                     if (isOk) {
@@ -541,7 +539,7 @@ public class InstallSettingActivity extends AppCompatActivity implements View.On
 
 
     public void sendSimTypeSMS(String result_str) {
-        final MyDialog mLogOutDialog = new MyDialog(activity, new MyDialog.setYesDialog() {
+        new MyDialog(activity, new MyDialog.setYesDialog() {
             @Override
             public void setOkDialog(Dialog mDialog, boolean isOk) {
                 if (isOk) {
@@ -877,7 +875,7 @@ public class InstallSettingActivity extends AppCompatActivity implements View.On
             onBackPressed();
         } else if (v.getId() == R.id.btn_help_dialog) {
             int dCount = db.getRemotes(locationID).size();
-            final HelpDialog mDialog = new HelpDialog(activity, "راهنمای تنظیمات محل نصب", getString(R.string.help1_new), R.raw.h1);
+            new HelpDialog(activity, "راهنمای تنظیمات محل نصب", getString(R.string.help1_new), R.raw.h1);
         } else if (v.getId() == R.id.btn_save) {
             if (isNewLocation) {
                 saveLocation();

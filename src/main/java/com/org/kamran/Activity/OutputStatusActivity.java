@@ -952,7 +952,7 @@ public class OutputStatusActivity extends AppCompatActivity implements ClassSMSL
             {
                 // The SMS goes out only when the dialog reports ok. The code is captured as final
                 // so the callback sends exactly the command built by the tapped button.
-                MyDialog myDialog = new MyDialog(activity, new MyDialog.setYesDialog() {
+                new MyDialog(activity, new MyDialog.setYesDialog() {
                     @Override
                     public void setOkDialog(Dialog dialog, boolean ok) {
                         if (ok) {

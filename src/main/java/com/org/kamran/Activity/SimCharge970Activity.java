@@ -175,7 +175,7 @@ public class SimCharge970Activity extends AppCompatActivity implements View.OnCl
         btnHelpDialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                HelpDialog helpDialog = new HelpDialog(activity, "راهنمای شارژ", getResources().getString(R.string.help_charhe), R.raw.h20);
+                new HelpDialog(activity, "راهنمای شارژ", getResources().getString(R.string.help_charhe), R.raw.h20);
             }
         });
 
@@ -185,7 +185,7 @@ public class SimCharge970Activity extends AppCompatActivity implements View.OnCl
             public void onClick(View view) {
 
                 if (Utils.userNotAccess(location)) {
-                    AlertDialog alertDialog = new AlertDialog(activity);
+                    new AlertDialog(activity);
                 } else {
                     // an empty or non-numeric field counts as out of range
                     int chargeMin;
@@ -295,7 +295,7 @@ public class SimCharge970Activity extends AppCompatActivity implements View.OnCl
             // دکمه بازگشت به صفحه قبل
             onBackPressed();
         } else if (view.getId() == R.id.btn_help_dialog) {
-            HelpDialog helpDialog = new HelpDialog(activity, "راهنمای شارژ سیمکارت", "شارژ سیم کارت", 0);
+            new HelpDialog(activity, "راهنمای شارژ سیمکارت", "شارژ سیم کارت", 0);
         }
     }
 
@@ -338,7 +338,7 @@ public class SimCharge970Activity extends AppCompatActivity implements View.OnCl
     public void sendActivationSMS(String strMessage) {
         if (location != null && location.getPhoneNumber() != null) {
             Log.v("sendActivationSMS", location.getPhoneNumber());
-            MyDialog myDialog = new MyDialog(activity, new MyDialog.setYesDialog() {
+            new MyDialog(activity, new MyDialog.setYesDialog() {
                 @Override
                 public void setOkDialog(Dialog dialog, boolean isSet) {
                     if (isSet) {
@@ -381,7 +381,7 @@ public class SimCharge970Activity extends AppCompatActivity implements View.OnCl
                 // The device-message dialog is independent of the type "98"/"21" handling below
                 // and can appear alongside it.
                 if (type.equals("0") && AppHelper.getBoolean(activity, "isShowDeviceMsg")) {
-                    DeviceMsgDialog deviceMsgDialog = new DeviceMsgDialog(activity, message.trim());
+                    new DeviceMsgDialog(activity, message.trim());
                 }
                 if (type.equalsIgnoreCase("98")) {
                     txtCharge.setText(message);

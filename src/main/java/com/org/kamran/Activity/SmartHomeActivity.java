@@ -83,7 +83,7 @@ public class SmartHomeActivity extends AppCompatActivity implements View.OnClick
             onBackPressed();
         } else if (view.getId() == R.id.btn_help_dialog) {
             // Uses the same h9 clip as the play button.
-            HelpDialog helpDialog = new HelpDialog(this, "راهنمای خانه هوشمند", getString(R.string.help_smart_home),R.raw.h9);
+            new HelpDialog(this, "راهنمای خانه هوشمند", getString(R.string.help_smart_home),R.raw.h9);
         }
     }
 

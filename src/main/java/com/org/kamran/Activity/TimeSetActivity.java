@@ -187,7 +187,7 @@ public class TimeSetActivity extends AppCompatActivity implements View.OnClickLi
             public void onClick(View v) {
                 // Users without access get an alert dialog, and nothing is sent.
                 if (Utils.userNotAccess(location)) {
-                    AlertDialog alertDialog = new AlertDialog(activity);
+                    new AlertDialog(activity);
                     return;
                 }
                 Utils.iconAnim(v);
@@ -441,7 +441,7 @@ public class TimeSetActivity extends AppCompatActivity implements View.OnClickLi
                 onBackPressed();
                 break;
             case R.id.btn_help_dialog:
-                HelpDialog cdd = new HelpDialog(activity, "راهنمای تنظیمات زمان سنج", getResources().getString(R.string.help_time_set), R.raw.h14);
+                new HelpDialog(activity, "راهنمای تنظیمات زمان سنج", getResources().getString(R.string.help_time_set), R.raw.h14);
                 break;
             case R.id.btn_remove1:
                 Utils.iconAnim(v);
@@ -464,7 +464,7 @@ public class TimeSetActivity extends AppCompatActivity implements View.OnClickLi
                 break;
             case R.id.btn_send1:
                 if (Utils.userNotAccess(location)) {
-                    AlertDialog adb = new AlertDialog(activity);
+                    new AlertDialog(activity);
                     return;
                 }
                 Utils.iconAnim(v);
@@ -490,7 +490,7 @@ public class TimeSetActivity extends AppCompatActivity implements View.OnClickLi
                 break;
             case R.id.btn_send2:
                 if (Utils.userNotAccess(location)) {
-                    AlertDialog adb = new AlertDialog(activity);
+                    new AlertDialog(activity);
                     return;
                 }
                 Utils.iconAnim(v);
@@ -532,7 +532,7 @@ public class TimeSetActivity extends AppCompatActivity implements View.OnClickLi
     public void sendAddSMS(final String sms, int i) {
         if (location != null && location.getPhoneNumber() != null) {
             Log.v("sendActivationSMS", location.getPhoneNumber());
-            MyDialog cdd = new MyDialog(activity, new MyDialog.setYesDialog() {
+            new MyDialog(activity, new MyDialog.setYesDialog() {
                 @Override
                 public void setOkDialog(Dialog dialog, boolean confirm) {
                     if (confirm) {
@@ -565,7 +565,7 @@ public class TimeSetActivity extends AppCompatActivity implements View.OnClickLi
     private void sendRemoveSMS(final String sms, int i) {
         if (location != null && location.getPhoneNumber() != null) {
             Log.v("sendActivationSMS", location.getPhoneNumber());
-            MyDialog cdd = new MyDialog(activity, new MyDialog.setYesDialog() {
+            new MyDialog(activity, new MyDialog.setYesDialog() {
                 @Override
                 public void setOkDialog(Dialog dialog, boolean confirm) {
                     if (confirm) {
@@ -840,7 +840,7 @@ public class TimeSetActivity extends AppCompatActivity implements View.OnClickLi
                 // Code "0" shows the device message only when the "isShowDeviceMsg" preference is
                 // on.
                 if (code.equals("0") && AppHelper.getBoolean(activity, "isShowDeviceMsg")) {
-                    DeviceMsgDialog cdd = new DeviceMsgDialog(activity, message.trim());
+                    new DeviceMsgDialog(activity, message.trim());
                 }
                 // The message of a "97" reply goes straight to loadDateTime, so it must follow the
                 // 14-digit yyyyMMddHHmmss layout.

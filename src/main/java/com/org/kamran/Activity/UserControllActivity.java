@@ -150,7 +150,7 @@ public class UserControllActivity extends AppCompatActivity implements ClassSMSL
                     return;
                 }
                 if (Utils.userNotAccess(location)) {
-                    AlertDialog alertDialog = new AlertDialog(activity);
+                    new AlertDialog(activity);
                     return;
                 }
 
@@ -498,7 +498,7 @@ public class UserControllActivity extends AppCompatActivity implements ClassSMSL
                 // Code "0" carries a plain device message. It is shown only when the
                 // "isShowDeviceMsg" preference is set.
                 if (code.equals("0") && AppHelper.getBoolean(activity, "isShowDeviceMsg")) {
-                    DeviceMsgDialog dialog = new DeviceMsgDialog(activity, message.trim());
+                    new DeviceMsgDialog(activity, message.trim());
                 }
                 // Reply to the "31" query sent by btnUpdate. Each character of the message is one
                 // slot, slot 1 first. Only "1" means on. A message shorter than 16 characters is
@@ -545,7 +545,7 @@ public class UserControllActivity extends AppCompatActivity implements ClassSMSL
      */
     public void sendActivationSMS(final String message, int object) {
         if (location != null && location.getPhoneNumber() != null) {
-            MyDialog myDialog = new MyDialog(activity, new MyDialog.setYesDialog() {
+            new MyDialog(activity, new MyDialog.setYesDialog() {
                 @Override
                 public void setOkDialog(Dialog dialog, boolean isYes) {
 

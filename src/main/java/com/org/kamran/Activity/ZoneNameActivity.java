@@ -156,11 +156,11 @@ public class ZoneNameActivity extends AppCompatActivity implements View.OnClickL
         }
         switch (view.getId()) {
             case R.id.btn_help_dialog:
-                HelpDialog helpDialog = new HelpDialog(activity, "\u0631\u0627\u0647\u0646\u0645\u0627\u06cc \u0646\u0627\u0645 \u0632\u0648\u0646 \u0647\u0627", getResources().getString(R.string.help4), R.raw.h15);
+                new HelpDialog(activity, "\u0631\u0627\u0647\u0646\u0645\u0627\u06cc \u0646\u0627\u0645 \u0632\u0648\u0646 \u0647\u0627", getResources().getString(R.string.help4), R.raw.h15);
                 break;
             case R.id.btn_save_zones1:
                 if (Utils.userNotAccess(location)) {
-                    AlertDialog alertDialog = new AlertDialog(activity);
+                    new AlertDialog(activity);
                 } else {
                     Utils.iconAnim(view);
                     saveZones1();
@@ -174,7 +174,7 @@ public class ZoneNameActivity extends AppCompatActivity implements View.OnClickL
                 break;
             case R.id.btn_save_send_zones1:
                 if (Utils.userNotAccess(location)) {
-                    AlertDialog alertDialog = new AlertDialog(activity);
+                    new AlertDialog(activity);
                 } else {
                     // The Editable values become the text of the fields through %s. The zone names
                     // are sent as typed, not trimmed.
@@ -194,7 +194,7 @@ public class ZoneNameActivity extends AppCompatActivity implements View.OnClickL
 
             case R.id.btn_save_zones2:
                 if (Utils.userNotAccess(location)) {
-                    AlertDialog alertDialog = new AlertDialog(activity);
+                    new AlertDialog(activity);
                 } else {
                     Utils.iconAnim(view);
                     saveZones2();
@@ -207,7 +207,7 @@ public class ZoneNameActivity extends AppCompatActivity implements View.OnClickL
                 break;
             case R.id.btn_save_send_zones2:
                 if (Utils.userNotAccess(location)) {
-                    AlertDialog alertDialog = new AlertDialog(activity);
+                    new AlertDialog(activity);
                 } else {
                     String result_str2_1 = String.format(Constants.codeZonesNameSend6to9, location.getPass(),
                             edt_zoon6.getText(),
@@ -331,7 +331,7 @@ public class ZoneNameActivity extends AppCompatActivity implements View.OnClickL
     private void sendReportSMS(String code) {
         if (location != null && location.getPhoneNumber() != null) {
             Log.v("sendActivationSMS", location.getPhoneNumber());
-            MyDialog dialog = new MyDialog(activity, new MyDialog.setYesDialog() {
+            new MyDialog(activity, new MyDialog.setYesDialog() {
                 @Override
                 public void setOkDialog(Dialog dialogMain, boolean isSend) {
                     if (isSend) {
@@ -348,7 +348,7 @@ public class ZoneNameActivity extends AppCompatActivity implements View.OnClickL
     private void sendActivationSMS(String code, final int type) {
         if (location != null && location.getPhoneNumber() != null) {
             dm.isAdminUser();
-            MyDialog dialog = new MyDialog(activity, new MyDialog.setYesDialog() {
+            new MyDialog(activity, new MyDialog.setYesDialog() {
                 @Override
                 public void setOkDialog(Dialog dialogMain, boolean isSend) {
                     if (isSend) {
@@ -382,7 +382,7 @@ public class ZoneNameActivity extends AppCompatActivity implements View.OnClickL
                 // This check is independent of the code checks below. A "0" message is still split
                 // and matched afterwards.
                 if (codeNumber.equals("0") && AppHelper.getBoolean(activity, "isShowDeviceMsg")) {
-                    DeviceMsgDialog deviceMsgDialog = new DeviceMsgDialog(activity, messageText.trim());
+                    new DeviceMsgDialog(activity, messageText.trim());
                 }
 
                 // split drops trailing empty parts. "A!B!C!D!" yields 4 parts, so it is ignored
