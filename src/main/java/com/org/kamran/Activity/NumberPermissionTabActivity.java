@@ -54,9 +54,9 @@ public class NumberPermissionTabActivity extends AppCompatActivity implements Vi
 
                 // The clip follows the visible tab: tab 0 plays h3 and every other tab plays h4.
                 if (viewPager.getCurrentItem() == 0) {
-                    mediaPlayer = MediaPlayer.create(this, R.raw.h3);;
+                    mediaPlayer = MediaPlayer.create(this, R.raw.h3);
                 } else {
-                    mediaPlayer = MediaPlayer.create(this, R.raw.h4);;
+                    mediaPlayer = MediaPlayer.create(this, R.raw.h4);
                 }
                 // When a clip ends by itself, isPlaying is false, so the next tap starts a fresh
                 // player instead of stopping.

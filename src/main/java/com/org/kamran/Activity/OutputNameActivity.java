@@ -617,7 +617,6 @@ public class OutputNameActivity extends AppCompatActivity implements View.OnClic
 
         if (location != null) {
             if (location.getPhoneNumber() != null) {
-                dm.isAdminUser();
 
                 new MyDialog(activity, new MyDialog.setYesDialog() {
                     @Override

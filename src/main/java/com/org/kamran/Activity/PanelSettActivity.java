@@ -510,14 +510,14 @@ public class PanelSettActivity extends AppCompatActivity implements View.OnClick
                                     db.updatePanelSetting(
                                             new PanelSetting(
                                                     location.getId(),
-                                                    pSettings.isAlert() == 1 ? true : false,
+                                                    pSettings.isAlert() == 1,
                                                     pSettings.isSingleAlert(),
                                                     pSettings.getDuration()));
                                 } else {
                                     db.addPanelSetting(
                                             new PanelSetting(
                                                     location.getId(),
-                                                    pSettings.isAlert() == 1 ? true : false,
+                                                    pSettings.isAlert() == 1,
                                                     pSettings.isSingleAlert(),
                                                     pSettings.getDuration()));
                                     isSettingExist = true;
@@ -613,15 +613,6 @@ public class PanelSettActivity extends AppCompatActivity implements View.OnClick
         txtUser.add(txtUser8);
 
         remoteList = new ArrayList<>();
-        radioGSingleAlert = findViewById(R.id.radioG_single_alert);
-        swiRemote1 = findViewById(R.id.swiRemote1);
-        swiRemote3 = findViewById(R.id.swiRemote3);
-        swiRemote5 = findViewById(R.id.swiRemote5);
-        swiRemote7 = findViewById(R.id.swiRemote7);
-        swiRemote2 = findViewById(R.id.swiRemote2);
-        swiRemote4 = findViewById(R.id.swiRemote4);
-        swiRemote6 = findViewById(R.id.swiRemote6);
-        swiRemote8 = findViewById(R.id.swiRemote8);
 
         btnBackToolbar = findViewById(R.id.btn_back_toolbar);
         dialogHelp = findViewById(R.id.dialog_help);

@@ -525,7 +525,7 @@ public class ShowReportActivity extends AppCompatActivity
                     // For type 25, the code at 12..13 is a switch state: 00, 01 or 02. Any other
                     // code gives an empty status.
                     String status = result[i].startsWith("00", 12) ? "خاموش شد" : result[i].startsWith("01", 12) ? "روشن شد" : result[i].startsWith("02", 12) ? "لحظه ای روشن و خاموش شد" : "";
-                    report.setDescription(reportMessage.replace("#", sabelNumber + ""+" " + status));
+                    report.setDescription(reportMessage.replace("#", sabelNumber + " " + status));
                 } else if(datatype == 26){
                     int sabelNumber = Integer.parseInt(result[i].substring(10, 12));
                     Log.i("AAA", "getReceiveSmsE900Plus: " + sabelNumber);

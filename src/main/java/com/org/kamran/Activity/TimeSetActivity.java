@@ -135,7 +135,7 @@ public class TimeSetActivity extends AppCompatActivity implements View.OnClickLi
      * then clock time.
      */
     private String getCurrentTime() {
-        Date date = new Date(new Date().getTime());
+        Date date = new Date();
         SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
         String strActualDate = formatter.format(date);
         String year, month, day, hour, minute, sec;

@@ -459,29 +459,29 @@ public class UserControllActivity extends AppCompatActivity implements ClassSMSL
                 userNames.get(i).setText(remotes.get(i).getName());
             }
 
-            isUser1 = remotes.get(0).isSelected() == 1 ? true : false;
-            isUser9 = remotes.get(8).isSelected() == 1 ? true : false;
+            isUser1 = remotes.get(0).isSelected() == 1;
+            isUser9 = remotes.get(8).isSelected() == 1;
 
-            isUser2 = remotes.get(1).isSelected() == 1 ? true : false;
-            isUser10 = remotes.get(9).isSelected() == 1 ? true : false;
+            isUser2 = remotes.get(1).isSelected() == 1;
+            isUser10 = remotes.get(9).isSelected() == 1;
 
-            isUser3 = remotes.get(2).isSelected() == 1 ? true : false;
-            isUser11 = remotes.get(10).isSelected() == 1 ? true : false;
+            isUser3 = remotes.get(2).isSelected() == 1;
+            isUser11 = remotes.get(10).isSelected() == 1;
 
-            isUser4 = remotes.get(3).isSelected() == 1 ? true : false;
-            isUser12 = remotes.get(11).isSelected() == 1 ? true : false;
+            isUser4 = remotes.get(3).isSelected() == 1;
+            isUser12 = remotes.get(11).isSelected() == 1;
 
-            isUser5 = remotes.get(4).isSelected() == 1 ? true : false;
-            isUser13 = remotes.get(12).isSelected() == 1 ? true : false;
+            isUser5 = remotes.get(4).isSelected() == 1;
+            isUser13 = remotes.get(12).isSelected() == 1;
 
-            isUser6 = remotes.get(5).isSelected() == 1 ? true : false;
-            isUser14 = remotes.get(13).isSelected() == 1 ? true : false;
+            isUser6 = remotes.get(5).isSelected() == 1;
+            isUser14 = remotes.get(13).isSelected() == 1;
 
-            isUser7 = remotes.get(6).isSelected() == 1 ? true : false;
-            isUser15 = remotes.get(14).isSelected() == 1 ? true : false;
+            isUser7 = remotes.get(6).isSelected() == 1;
+            isUser15 = remotes.get(14).isSelected() == 1;
 
-            isUser8 = remotes.get(7).isSelected() == 1 ? true : false;
-            isUser16 = remotes.get(15).isSelected() == 1 ? true : false;
+            isUser8 = remotes.get(7).isSelected() == 1;
+            isUser16 = remotes.get(15).isSelected() == 1;
 
         }
     }
@@ -512,22 +512,22 @@ public class UserControllActivity extends AppCompatActivity implements ClassSMSL
                     }
                     Log.v("smsReceived", input[0].equalsIgnoreCase("1") ? "1" : "0");
 
-                    isUser1 = input[0].equalsIgnoreCase("1") ? true : false;
-                    isUser2 = input[1].equalsIgnoreCase("1") ? true : false;
-                    isUser3 = input[2].equalsIgnoreCase("1") ? true : false;
-                    isUser4 = input[3].equalsIgnoreCase("1") ? true : false;
-                    isUser5 = input[4].equalsIgnoreCase("1") ? true : false;
-                    isUser6 = input[5].equalsIgnoreCase("1") ? true : false;
-                    isUser7 = input[6].equalsIgnoreCase("1") ? true : false;
-                    isUser8 = input[7].equalsIgnoreCase("1") ? true : false;
-                    isUser9 = input[8].equalsIgnoreCase("1") ? true : false;
-                    isUser10 = input[9].equalsIgnoreCase("1") ? true : false;
-                    isUser11 = input[10].equalsIgnoreCase("1") ? true : false;
-                    isUser12 = input[11].equalsIgnoreCase("1") ? true : false;
-                    isUser13 = input[12].equalsIgnoreCase("1") ? true : false;
-                    isUser14 = input[13].equalsIgnoreCase("1") ? true : false;
-                    isUser15 = input[14].equalsIgnoreCase("1") ? true : false;
-                    isUser16 = input[15].equalsIgnoreCase("1") ? true : false;
+                    isUser1 = input[0].equalsIgnoreCase("1");
+                    isUser2 = input[1].equalsIgnoreCase("1");
+                    isUser3 = input[2].equalsIgnoreCase("1");
+                    isUser4 = input[3].equalsIgnoreCase("1");
+                    isUser5 = input[4].equalsIgnoreCase("1");
+                    isUser6 = input[5].equalsIgnoreCase("1");
+                    isUser7 = input[6].equalsIgnoreCase("1");
+                    isUser8 = input[7].equalsIgnoreCase("1");
+                    isUser9 = input[8].equalsIgnoreCase("1");
+                    isUser10 = input[9].equalsIgnoreCase("1");
+                    isUser11 = input[10].equalsIgnoreCase("1");
+                    isUser12 = input[11].equalsIgnoreCase("1");
+                    isUser13 = input[12].equalsIgnoreCase("1");
+                    isUser14 = input[13].equalsIgnoreCase("1");
+                    isUser15 = input[14].equalsIgnoreCase("1");
+                    isUser16 = input[15].equalsIgnoreCase("1");
 
                     // Order matters: the parsed flags are written to the database first, and
                     // loadRemotes then reads them back to redraw. Swapped, the reload would

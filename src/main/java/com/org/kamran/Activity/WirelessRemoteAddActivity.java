@@ -63,7 +63,7 @@ public class WirelessRemoteAddActivity extends AppCompatActivity {
         // Save closes the screen only after validation passes. A failed check leaves all input in
         // place.
         binding.btnSave.setOnClickListener(v -> {
-            if (validation() == false) return;
+            if (!validation()) return;
             WirelessOutput wo = new WirelessOutput();
             wo.setId(id);
             wo.setDeviceId(location.getId());

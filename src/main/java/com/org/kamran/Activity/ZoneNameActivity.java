@@ -347,7 +347,6 @@ public class ZoneNameActivity extends AppCompatActivity implements View.OnClickL
 
     private void sendActivationSMS(String code, final int type) {
         if (location != null && location.getPhoneNumber() != null) {
-            dm.isAdminUser();
             new MyDialog(activity, new MyDialog.setYesDialog() {
                 @Override
                 public void setOkDialog(Dialog dialogMain, boolean isSend) {
