@@ -387,8 +387,8 @@ public class AlarmTextActivity extends AppCompatActivity implements ClassSMSList
      * current location.
      */
     @Override
-    public void smsReceived(String messages, String code) {
-        Log.v("smsReceived", messages + " " + code);
+    public void smsReceived(String message, String code) {
+        Log.v("smsReceived", message + " " + code);
         // Views are touched below, so the work is posted to the UI thread.
         runOnUiThread(new Runnable() {
             public void run() {
@@ -396,23 +396,23 @@ public class AlarmTextActivity extends AppCompatActivity implements ClassSMSList
                 // appears only when the isShowDeviceMsg preference is set.
                 if (code.equals("0") &&
                         AppHelper.getBoolean(activity, "isShowDeviceMsg")) {
-                    new DeviceMsgDialog(activity, messages.trim());
+                    new DeviceMsgDialog(activity, message.trim());
                 }
                 if (code.equalsIgnoreCase("33")) {
-                    edtOutsideAlarmText.setText(messages);
-                    db.updateAlarm(new Alarm(1, location.getId(), "تحریک خارجی", messages));
+                    edtOutsideAlarmText.setText(message);
+                    db.updateAlarm(new Alarm(1, location.getId(), "تحریک خارجی", message));
                 } else if (code.equalsIgnoreCase("34")) {
-                    edtRobAlarmText.setText(messages);
-                    db.updateAlarm(new Alarm(2, location.getId(), "سرقت", messages));
+                    edtRobAlarmText.setText(message);
+                    db.updateAlarm(new Alarm(2, location.getId(), "سرقت", message));
                 } else if (code.equalsIgnoreCase("35")) {
-                    edtFireAlarmText.setText(messages);
-                    db.updateAlarm(new Alarm(3, location.getId(), "آتش سوزی", messages));
+                    edtFireAlarmText.setText(message);
+                    db.updateAlarm(new Alarm(3, location.getId(), "آتش سوزی", message));
                 } else if (code.equalsIgnoreCase("36")) {
-                    edtDangerAlarmText.setText(messages);
-                    db.updateAlarm(new Alarm(4, location.getId(), "اضطراری", messages));
+                    edtDangerAlarmText.setText(message);
+                    db.updateAlarm(new Alarm(4, location.getId(), "اضطراری", message));
                 } else if (code.equalsIgnoreCase("37")) {
-                    edtSabotageAlarmText.setText(messages);
-                    db.updateAlarm(new Alarm(5, location.getId(), "خرابکاری", messages));
+                    edtSabotageAlarmText.setText(message);
+                    db.updateAlarm(new Alarm(5, location.getId(), "خرابکاری", message));
                 }
             }
         });
